@@ -15,12 +15,10 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.ixlenor.myanmarebook.R;
+import com.ixlenor.myanmarebook.uitableview.model.BasicItem;
 import com.ixlenor.myanmarebook.uitableview.widget.UITableView;
+import com.shwemeeeain.mdetect.MDetect;
 import com.shwemeeeain.mdetect.MMTextView;
-
-import database.ContextInitializer;
-import language.LanguageManager;
-import tableview.TableItem;
 
 /**
  * Menu of extra tools shown as table rows, with a banner ad in the adMobView container.
@@ -31,10 +29,10 @@ public class OtherToolsMain extends AppCompatActivity {
     MMTextView remarkView;
     boolean unicodeMode;
 
-    private class ItemClickListener implements UITableView.OnItemClickListener {
+    private class ItemClickListener implements UITableView.ClickListener {
 
         @Override
-        public void onItemClick(int position) {
+        public void onClick(int position) {
 
             // Positions follow the order rows are added in setupTableView, and only position 0
             // (Dhama Sermon) opens a screen.
@@ -46,27 +44,25 @@ public class OtherToolsMain extends AppCompatActivity {
     }
 
     private void setupTableView(){
-        // Rows are added between beginUpdates and endUpdates, and the order they are added sets
-        // the positions ItemClickListener checks.
-        tableView.beginUpdates();
-        // Only the constructor is needed here; the instance is not kept.
-        ContextInitializer contextInitializer = new ContextInitializer(getApplicationContext());
+        // Rows are added between clear and commit, and the order they are added sets the
+        // positions ItemClickListener checks.
+        tableView.clear();
         OtherToolsMain.ItemClickListener itemClickListener = new OtherToolsMain.ItemClickListener();
         tableView.setClickListener(itemClickListener);
-        TableItem tableItem = new TableItem("Dhama Sermon");
-        tableItem.setIcon(R.drawable.icn_dhama);
+        BasicItem tableItem = new BasicItem("Dhama Sermon");
+        tableItem.setDrawable(R.drawable.icn_dhama);
         // Each row's bitmap is decoded in full from resources when the table is set up.
-        tableItem.setImage(BitmapFactory.decodeResource(getResources(), R.drawable.dhama_option));
-        tableView.addItem(tableItem);
-        tableItem = new TableItem("Daily English Vocabulary");
-        tableItem.setIcon(R.drawable.icn_vocabulary);
-        tableItem.setImage(BitmapFactory.decodeResource(getResources(), R.drawable.daily_vocabulary));
-        tableView.addItem(tableItem);
-        tableItem = new TableItem("English Story");
-        tableItem.setIcon(R.drawable.icn_eng_story);
-        tableItem.setImage(BitmapFactory.decodeResource(getResources(), R.drawable.english_story));
-        tableView.addItem(tableItem);
-        tableView.endUpdates();
+        tableItem.setTitleDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.dhama_option));
+        tableView.addBasicItem(tableItem);
+        tableItem = new BasicItem("Daily English Vocabulary");
+        tableItem.setDrawable(R.drawable.icn_vocabulary);
+        tableItem.setTitleDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.daily_vocabulary));
+        tableView.addBasicItem(tableItem);
+        tableItem = new BasicItem("English Story");
+        tableItem.setDrawable(R.drawable.icn_eng_story);
+        tableItem.setTitleDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.english_story));
+        tableView.addBasicItem(tableItem);
+        tableView.commit_ImageView_48();
     }
 
     private void setupAdBanner(){
@@ -109,11 +105,11 @@ public class OtherToolsMain extends AppCompatActivity {
         setContentView(R.layout.activity_other_tools_main);
 
         remarkView = (MMTextView) findViewById(R.id.txtRemark);
-        LanguageManager languageManager = LanguageManager.INSTANCE;
-        languageManager.initialize(this);
+        MDetect languageManager = MDetect.INSTANCE;
+        languageManager.init(this);
         // The mode is read once, when the screen is created, so the remark text matches the
         // setting at that moment.
-        unicodeMode = languageManager.isUnicodeMode();
+        unicodeMode = languageManager.isUnicode();
 
         // The remark string is chosen to match the font encoding, Unicode or Zawgyi.
         if(unicodeMode)
