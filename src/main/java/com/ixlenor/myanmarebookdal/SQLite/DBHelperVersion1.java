@@ -37,7 +37,7 @@ public class DBHelperVersion1 extends SQLiteOpenHelper
     {
         super(context, DB_NAME, null, DB_VERSION);
         this.context = context;
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     /**

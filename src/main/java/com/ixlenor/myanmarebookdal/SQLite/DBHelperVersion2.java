@@ -30,7 +30,7 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
     public DBHelperVersion2(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
         this.context = context;
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     public void createDataBase() throws IOException {
