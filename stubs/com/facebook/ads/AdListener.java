@@ -1,0 +1,14 @@
+// Stand-in for Facebook Audience Network's AdListener.
+package com.facebook.ads;
+
+/** Events of an Audience Network banner. */
+public interface AdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
