@@ -25,11 +25,6 @@ public class AboutActivity extends CyaneaAppCompatActivity {
         setTitle(R.string.title_activity_about);
 
         binding.versionTextView.setText(getString(R.string.msg_about_version, AboutUtils.getAppVersion()));
-        binding.changeView.setText(R.string.appChangelog);
-        binding.emailView.setText(R.string.email);
-        binding.thankView.setText(R.string.thank);
-        binding.giveRemark.setText(R.string.giveRemark);
-        binding.privacyView.setText(R.string.privacy);
         binding.privacyView.setOnClickListener(v -> startActivity(new Intent(AboutActivity.this, PrivacyPolicy.class)));
         // The Home button and the Up arrow both just close this screen.
         binding.btnHome.setOnClickListener(v -> finish());

@@ -51,6 +51,7 @@ public class AboutUtils {
     public static void showLog(Activity activity) {
         WhatsnewMainBinding binding = WhatsnewMainBinding.inflate(activity.getLayoutInflater());
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
+        binding.titleTextView.setText(activity.getString(R.string.msg_about_version, getAppVersion()));
         binding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.itemsRecyclerView.setAdapter(new ChangelogAdapter(activity.getString(R.string.appChangelog).split("\n")));
         binding.button.setOnClickListener(v -> dialog.dismiss());
