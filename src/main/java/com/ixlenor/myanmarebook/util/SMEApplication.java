@@ -22,7 +22,10 @@ public class SMEApplication extends Application {
 
     /** "english" or "burmese"; set from AdsPref when the app starts. */
     public static String strApplicationLanguageSetup = "english";
-    /** Whose reader count an interstitial resets: 0 ebook, 1 topic, 2 lesson, 3 vocabulary, 4 story category, 5 story detail. */
+    /**
+     * Whose reader count a shown interstitial resets: 0 ebook, 1 topic, 2 lesson, 3 vocabulary,
+     * 4 story category, 5 story detail.
+     */
     public static int currentInterstitialAdsActivity;
     public static boolean IsVocabularySearch;
     public static String strDhamaMP3ZipFileName = "DhamaMP3.zip";
