@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -285,7 +286,7 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
                                                 String strBookID = dataModel.getBookID();
                                                 // No thumbnail or title image is stored on insert,
                                                 // and the file type is always recorded as "pdf".
-                                                String strThumbnail = null;
+                                                byte[] strThumbnail = null;
                                                 objBook.setThumbnailImage(strThumbnail);
                                                 objBook.setBookTitleImage(null);
 

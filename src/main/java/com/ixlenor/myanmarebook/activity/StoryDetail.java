@@ -197,7 +197,7 @@ public class StoryDetail extends CyaneaAppCompatActivity {
         btnFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int rtnUpdateVoterlog = 0;
+                long rtnUpdateVoterlog = 0;
                 Log.e("btnFavourite Click", "btnFavourite Clicked Return Value : ");
                 Calendar calendar = Calendar.getInstance();
                 String currentDate = ShweMyanmarStatDataAdapter.DATE_TIME_FORMAT.format(calendar.getTime());
@@ -239,7 +239,7 @@ public class StoryDetail extends CyaneaAppCompatActivity {
         btnRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int rtnUpdateVoterlog = 0;
+                long rtnUpdateVoterlog = 0;
                 Log.e("btnRead Click", "btnRead Clicked Return Value : ");
                 Calendar calendar = Calendar.getInstance();
                 String currentDate = ShweMyanmarStatDataAdapter.DATE_TIME_FORMAT.format(calendar.getTime());
