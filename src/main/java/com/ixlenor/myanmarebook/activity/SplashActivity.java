@@ -13,65 +13,61 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixlenor.myanmarebook.R;
 import com.ixlenor.myanmarebook.util.SMEApplication;
+import com.ixlenor.myanmarebookdal.SQLite.BookDataAdapterVersion2;
+import com.ixlenor.myanmarebookdal.SQLite.DBHelperVersion1;
+import com.ixlenor.myanmarebookdal.SQLite.DBHelperVersion2;
+import com.ixlenor.myanmarebookdal.dbobjects.EbookTbl;
+import com.shwemeeeain.mdetect.MDetect;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import database.AssetDatabaseHelper;
-import database.ContextInitializer;
-import database.EbookDatabase;
-import database.UserDatabaseHelper;
-import entity.EbookItem;
-import language.LanguageManager;
-import model.Ebook;
-import storage.StoragePaths;
-
 /**
- * Splash screen: creates the databases, migrates stored ebook paths while the status is "N", then
- * opens the main screen after splashDelay.
+ * Splash screen: creates the databases, migrates the old version's books while the status is
+ * "N", then opens the main screen after splashDelay.
  */
 public class SplashActivity extends AppCompatActivity {
 
     // Splash screen timer
     private static int splashDelay = 3000;
-    ArrayList<EbookItem> ebookList;
+    ArrayList<EbookTbl> ebookList;
 
     /**
-     * Rewrites the pdf and thumbnail paths of each ebook not yet migrated. For example, "abc" with
-     * flag "Y" gets <external>/ShweMeeEain/Ebooks/abc.pdf and <app
-     * files>/thumbnail/abc_mobileweb.png. Always returns true, even for a null or empty list.
+     * Copies each old-version ebook not yet in tblBooks, with its pdf and thumbnail paths. For
+     * example, book 1001 downloaded ("Y") gets <external>/ShweMeeEain/Ebooks/1001.pdf and <app
+     * files>/thumbnail/1001_mobileweb.png. Always returns true, even for a null or empty list.
      */
     boolean migrateEbooks() {
-        EbookDatabase db = new EbookDatabase(getApplicationContext());
+        BookDataAdapterVersion2 db = new BookDataAdapterVersion2(getApplicationContext());
         // Reading all ebooks
-        ArrayList<Ebook> ebooks = db.getAllEbooks();
+        ArrayList<EbookTbl> ebooks = db.getAllBooks_ToMigrate();
         if (ebooks != null) {
             Log.e("myEbookListToMigrate", ebooks.size() + " To Migrate");
             for (int i = 0; i < ebooks.size(); i++) {
-                Log.e("Try Migrate ", ebooks.get(i).getName() + " To Migrate");
-                // The check is by name, so a rerun skips ebooks already done.
-                if(!db.isEbookMigrated(ebooks.get(i).getName())) {
+                Log.e("Try Migrate ", ebooks.get(i).getBookID() + " To Migrate");
+                // The check is by BookID, so a rerun skips ebooks already done.
+                if(!db.IsBookExist(ebooks.get(i).getBookID())) {
                     String pdfDirPath;
                     String thumbnailDirPath;
-                    Ebook myEbook = new Ebook();
+                    EbookTbl myEbook = new EbookTbl();
                     myEbook = ebooks.get(i);
                     //Update Actual Path
                     pdfDirPath = getCommonDocumentDirPath("Ebooks", true) + "/";
                     thumbnailDirPath = getAppDir("thumbnail") + "/";
-                    // Only ebooks flagged "Y" get a new pdf path. A null or other flag keeps the
-                    // stored one.
-                    if (myEbook.getPdfFlag() != null && myEbook.getPdfFlag().equals("Y")) {
-                        myEbook.setPdfPath(pdfDirPath + myEbook.getName() + ".pdf");//Set PDF file Path and Name
+                    // Only ebooks downloaded ("Y") get a pdf path. A null or other flag leaves it
+                    // empty.
+                    if (myEbook.getIsDownload() != null && myEbook.getIsDownload().equals("Y")) {
+                        myEbook.setEbookFolderPath(pdfDirPath + myEbook.getBookID() + ".pdf");//Set PDF file Path and Name
                     }
-                    myEbook.setThumbPath(thumbnailDirPath + myEbook.getName() + "_mobileweb" + ".png");//Set Thunbnail Path and Name
+                    myEbook.setThumbNailPath(thumbnailDirPath + myEbook.getBookID() + "_mobileweb" + ".png");//Set Thunbnail Path and Name
                     // The result only decides whether to log; the loop goes on either way.
-                    if (db.migrateEbook(myEbook) > 255) {
-                        Log.e("Migrate Ebook ", ebooks.get(i).getName() + " Migrated");
+                    if (db.insertABook(myEbook) > 255) {
+                        Log.e("Migrate Ebook ", ebooks.get(i).getBookID() + " Migrated");
                     }
                 }
                 else {
-                    Log.e("Migrate Ebook ", ebooks.get(i).getName() + " Already Migrated");
+                    Log.e("Migrate Ebook ", ebooks.get(i).getBookID() + " Already Migrated");
                 }
             }
         }
@@ -123,19 +119,17 @@ public class SplashActivity extends AppCompatActivity {
      * Starts ShweMyanmarBookMain and returns the list field. Returns null only if something
      * throws.
      */
-    ArrayList<EbookItem> openMainActivity(String batchNo)
+    ArrayList<EbookTbl> openMainActivity(String batchNo)
     {
         String fileName;
         try {
-            ebookList = new ArrayList<EbookItem>();
+            ebookList = new ArrayList<EbookTbl>();
 
-            // Only the constructor is needed here; the instance is not kept.
-            new ContextInitializer(getApplicationContext());
             if (ebookList != null && ebookList.size() > 0) {
 
                 for(int i =0; i < ebookList.size(); i++){
-                    String pdfDirPath = StoragePaths.getPdfDirPath(getApplicationContext());
-                    fileName = ebookList.get(i).getName() + ".pdf";
+                    String pdfDirPath = getCommonDocumentDirPath("Ebooks", true) + "/";
+                    fileName = ebookList.get(i).getBookID() + ".pdf";
                     File file =new File(pdfDirPath+fileName);
                     file.exists(); //Check file Already Exit or not
                 }
@@ -156,17 +150,17 @@ public class SplashActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
 
-        // Both databases must exist before migration reads EbookDatabase. A failure to create
+        // Both databases must exist before migration reads them. A failure to create
         // either one stops the app with an Error.
-        AssetDatabaseHelper dbHelper = new AssetDatabaseHelper(getApplicationContext());
+        DBHelperVersion2 dbHelper = new DBHelperVersion2(getApplicationContext());
         try {
-            dbHelper.createDatabase();
+            dbHelper.createDataBase();
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
         }
-        UserDatabaseHelper userDBHelper = new UserDatabaseHelper(getApplicationContext());
+        DBHelperVersion1 userDBHelper = new DBHelperVersion1(getApplicationContext());
         try {
-            userDBHelper.createDatabase();
+            userDBHelper.createDataBase();
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
         }
@@ -176,7 +170,7 @@ public class SplashActivity extends AppCompatActivity {
         if(SMEApplication.getMigrationStatus(getApplicationContext()).equals("N")) {
 
             if (migrateEbooks()) { //migrate complete
-                EbookDatabase db = new EbookDatabase(getApplicationContext());
+                BookDataAdapterVersion2 db = new BookDataAdapterVersion2(getApplicationContext());
                 //Verify migrated number
                 int dbMigrateRow = db.getMigratedRowCount();
                 if (dbMigrateRow == 1) {
@@ -188,7 +182,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.e("Migreate Status ","Migrate Already Done");
             }
         }
-        LanguageManager.INSTANCE.initialize(this);
+        MDetect.INSTANCE.init(this);
 
         // New Handler to start the Menu-Activity
         // and close this Splash-Screen after some seconds.

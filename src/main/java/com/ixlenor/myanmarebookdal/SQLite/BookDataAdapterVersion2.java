@@ -438,6 +438,33 @@ public class BookDataAdapterVersion2 {
         return NoOfDownloadBook;
     }
 
+    /**
+     * The number of tblBooks rows copied from the old version and not yet refreshed from the
+     * server (FileType 'V1').
+     */
+    public int getMigratedRowCount() {
+        int NoOfMigratedBook = 0;
+
+        try {
+            DBHelperVersion2 DB2 = new DBHelperVersion2(this.mContext);
+            DB2.openDataBase();
+
+            String sql = "select Count(*) as NoOfMigratedBook from tblBooks Where FileType ='V1'";
+
+            ArrayList<ArrayList<String>> BookDetailInfo = DB2.selectRecordsFromDBList(sql, null);
+
+            if(!BookDetailInfo.isEmpty())
+            {
+                NoOfMigratedBook =Integer.parseInt(BookDetailInfo.get(0).get(0));
+            }
+
+        } catch (Exception e) {
+            Timber.tag(LOGTAG).e("Error Message From DAL: getMigratedRowCount %s",e.getMessage().toString());
+        }
+
+        return NoOfMigratedBook;
+    }
+
     public ArrayList<BookStatForUserTbl> getAllBookStatForUser() {
         BookStatForUserTbl bookStatForUserTbl = null;
         ArrayList<BookStatForUserTbl> bookStatForUserTblArrayList = null;
