@@ -1,5 +1,6 @@
 package com.ixlenor.myanmarebook.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -13,7 +14,8 @@ import java.util.Objects;
 
 /**
  * Chooses the app language, "english" or "burmese". The choice is saved in AdsPref and applies
- * to the screens opened after it.
+ * to the screens opened after it; the home screen, which reads it only when created, is opened
+ * again.
  */
 public class ApplicationLanguageSetup extends CyaneaAppCompatActivity {
 
@@ -34,6 +36,7 @@ public class ApplicationLanguageSetup extends CyaneaAppCompatActivity {
             String strLanguage = binding.radioBurmese.isChecked() ? "burmese" : "english";
             adsPref.setApplicationLanguageType(strLanguage);
             SMEApplication.strApplicationLanguageSetup = strLanguage;
+            startActivity(new Intent(this, ShweMyanmarBookMain.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         });
     }
