@@ -442,9 +442,10 @@ public class StoryDetail extends CyaneaAppCompatActivity {
     }
 
     /**
-     * This uses the adNetwork and adsPref assigned in LoadMobileAds.
+     * This uses the adNetwork and adsPref assigned in LoadMobileAds; it does nothing while ads are
+     * off, not consented to, or still initialising.
      */
     public void showInterstitialAd() {
-        adNetwork.showInterstitialAdNetwork(1, adsPref.getInterstitialAdInterval());
+        if (adNetwork != null) adNetwork.showInterstitialAdNetwork(1, adsPref.getInterstitialAdInterval());
     }
 }
