@@ -116,6 +116,7 @@ public class FavouriteVocabularyList extends CyaneaAppCompatActivity {
         // Uses the activity context while the log below reads the flag through the application
         // context. Both go through SMEApplication's stored status.
         SMEApplication.setVocabularyFavouriteStatus(context, "Y");
+        SMEApplication.IsVocabularySearch = false;
         Timber.tag("Fav").e(SMEApplication.getVocabularyFavouriteStatus(getApplicationContext()));
     }
 

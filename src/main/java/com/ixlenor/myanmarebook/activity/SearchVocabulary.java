@@ -63,6 +63,7 @@ public class SearchVocabulary extends CyaneaAppCompatActivity {
         // This sets the application-wide flag as soon as the screen opens. Nothing here sets it
         // back when the activity finishes.
         SMEApplication.IsVocabularySearch = true;
+        SMEApplication.setVocabularyFavouriteStatus(getApplicationContext(), "N");
         GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // The callback runs after the consent flow finishes, possibly well after onCreate returns.

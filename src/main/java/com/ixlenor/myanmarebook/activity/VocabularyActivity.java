@@ -155,6 +155,9 @@ public class VocabularyActivity extends CyaneaAppCompatActivity {
         // A span count of 1 makes the grid a single-column list.
         recyclerview.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerview.setAdapter(customAdapter);
+        // A word opened from here pages through its lesson, whichever list was open before.
+        SMEApplication.IsVocabularySearch = false;
+        SMEApplication.setVocabularyFavouriteStatus(getApplicationContext(), "N");
 
     }
 
