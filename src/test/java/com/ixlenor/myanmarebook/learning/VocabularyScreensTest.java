@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -76,7 +77,7 @@ public class VocabularyScreensTest {
         SMEApplication.strApplicationLanguageSetup = "english";
     }
 
-    private static String shown(android.app.Activity activity, int id) {
+    private static String shown(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -225,10 +226,11 @@ public class VocabularyScreensTest {
 
     @Test
     public void exampleFromLessonOrFavouritesPagesAfterSearch() {
-        View water = card(search("water"), R.id.recyclerview_vocabulary, 0);
+        SearchVocabulary search = search("water");
+        View water = card(search, R.id.recyclerview_vocabulary, 0);
         water.findViewById(R.id.btnFavourite).performClick();
         water.performClick();
-        VocabularyExample found = next((android.app.Activity) water.getContext(), VocabularyExample.class);
+        VocabularyExample found = next(search, VocabularyExample.class);
         assertEquals(View.GONE, found.findViewById(R.id.btnNext).getVisibility());
 
         VocabularyActivity words = words(2, 0);
