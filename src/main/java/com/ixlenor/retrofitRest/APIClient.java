@@ -1,5 +1,8 @@
 package com.ixlenor.retrofitRest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixlenor.myanmarebook.util.SMEApplication;
 import com.ixlenor.myanmarebookdal.SQLite.SettingDataAdapter;
 
@@ -9,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The app's REST server. Its base URL (WCFURL) and the base URL of the cover images
  * (ImagesPathURL) are read from the tblSetting row with ID "1" on every call, so a changed row
- * is used from the next call on. Both URLs end in "/".
+ * is used from the next call on. Both URLs end in "/". Callbacks run on the main thread, as
+ * Retrofit does on a device.
  */
 public class APIClient {
 
@@ -22,6 +26,7 @@ public class APIClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(strBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
