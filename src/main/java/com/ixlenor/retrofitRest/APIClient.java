@@ -1,5 +1,8 @@
 package com.ixlenor.retrofitRest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixlenor.myanmarebook.util.SMEApplication;
 import com.ixlenor.myanmarebookdal.SQLite.SettingDataAdapter;
 
@@ -21,6 +24,8 @@ public class APIClient {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(strBaseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(strBaseUrl)
+                    // Callbacks run on the main thread, as Retrofit does by itself only on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
