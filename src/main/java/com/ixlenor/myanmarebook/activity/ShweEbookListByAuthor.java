@@ -259,6 +259,7 @@ public class ShweEbookListByAuthor extends CyaneaAppCompatActivity {
         }else{
 
             // Show connection error message
+            txtNoOfRecords.setVisibility(View.VISIBLE);
             if (SMEApplication.strApplicationLanguageSetup.equals("english")) {
                 txtNoOfRecords.setText("Cannot Connect To Server.");
             } else {

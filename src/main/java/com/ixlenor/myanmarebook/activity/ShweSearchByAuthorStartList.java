@@ -226,6 +226,7 @@ public class ShweSearchByAuthorStartList extends CyaneaAppCompatActivity {
             // First page request, sent with the cursor still at "0".
             LoadAuthorListByAuthorSortID(strAuthorSortID, strCurrentRowNumber);
         } else {
+            txtNoOfRecords.setVisibility(View.VISIBLE);
             if (SMEApplication.strApplicationLanguageSetup.equals("english")) {
                 txtNoOfRecords.setText(R.string.str_NoAuthorFound_Message_eng);
             } else {

@@ -246,6 +246,7 @@ public class ShweSearchByAuthorStartListByEngChar extends CyaneaAppCompatActivit
             bottomLayout.setVisibility(View.VISIBLE);
             LoadAuthorListByAuthorSortID(strAlphabet, strCurrentRowNumber);
         } else {
+            txtNoOfRecords.setVisibility(View.VISIBLE);
             if(SMEApplication.strApplicationLanguageSetup.equals("english")){
                 txtNoOfRecords.setText(R.string.str_NoAuthorFound_Message_eng);
             } else {
