@@ -1,5 +1,6 @@
 package com.ixlenor.myanmarebook.lists;
 
+import static com.ixlenor.myanmarebook.lists.AuthorFindersTest.assertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.ixlenor.myanmarebook.R;
 import com.ixlenor.myanmarebook.TestSupport;
 import com.ixlenor.myanmarebook.activity.ShweBookInfo;
 import com.ixlenor.myanmarebook.activity.ShweDownloadBookList;
+import com.ixlenor.myanmarebook.activity.ShweEbookListByAuthor;
 import com.ixlenor.myanmarebook.activity.ShweEbookListByCategory;
 import com.ixlenor.myanmarebook.activity.ShweEbookListViewDataAdapter.DataModel;
 import com.ixlenor.myanmarebook.activity.ShweFavouriteBookList;
@@ -64,7 +66,9 @@ public class BookListsTest {
                 new Intent(context, ShweLatestEbookList.class)).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         TestSupport.waitFor(() -> list.getCount() == 50);
-        assertEquals("1060", book(list, 0).getBookID());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("The Stream (5)", ((TextView) row.findViewById(R.id.txtBookTitle)).getText().toString());
+        assertEquals("06-May-2024 ( 1060 )", ((TextView) row.findViewById(R.id.txtPublishDate)).getText().toString());
 
         scrollToEnd(list);
         TestSupport.waitFor(() -> list.getCount() == 60);
@@ -74,6 +78,7 @@ public class BookListsTest {
 
         // Past the last book the page is empty: nothing is added and the count stays.
         scrollToEnd(list);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loadItemsLayout_listView).getVisibility());
         TestSupport.waitFor(() -> activity.findViewById(R.id.loadItemsLayout_listView).getVisibility() == View.GONE);
         assertEquals(60, list.getCount());
 
@@ -152,15 +157,18 @@ public class BookListsTest {
     }
 
     @Test
-    public void latestBooksOfflineShowNoBookFound() {
+    public void bookListsOfflineShowTheirMessage() {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        ShweLatestEbookList activity = Robolectric.buildActivity(ShweLatestEbookList.class,
+        ShweLatestEbookList latest = Robolectric.buildActivity(ShweLatestEbookList.class,
                 new Intent(context, ShweLatestEbookList.class)).setup().get();
+        assertMessage(latest, "No book found.");
 
-        assertEquals("No book found.", text(activity, R.id.txtNoOfRecords));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoOfRecords).getVisibility());
-        assertEquals(0, ((ListView) activity.findViewById(R.id.listView)).getCount());
+        Intent intent = new Intent(context, ShweEbookListByAuthor.class);
+        intent.putExtra("AUTHOR_ID", "205");
+        intent.putExtra("AUTHOR_NAME", "Soe Moe");
+        intent.putExtra("NO_OF_BOOKS", "4");
+        assertMessage(Robolectric.buildActivity(ShweEbookListByAuthor.class, intent).setup().get(), "Cannot Connect To Server.");
     }
 
     /**
