@@ -25,8 +25,6 @@ public class APIClient {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(strBaseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(strBaseUrl)
-                    // Callbacks run on the main thread, as Retrofit does by itself only on a device.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
