@@ -153,7 +153,8 @@ public class ShweBookInfo extends CyaneaAppCompatActivity {
         dialogBinding.txtBookNameEnglish.setText(eBookInfo.getBookTitleByEnglish());
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.str_confirm_delete)
-                .setMessage(R.string.str_confirm_download_remove_Eng)
+                .setMessage(SMEApplication.strApplicationLanguageSetup.equals("english") ? R.string.str_confirm_download_remove_Eng
+                        : MDetect.INSTANCE.isUnicode() ? R.string.str_confirm_download_remove_Unicode : R.string.str_confirm_download_remove_ZawGyi)
                 .setView(dialogBinding.getRoot())
                 .create();
         dialogBinding.btnNo.setOnClickListener(v -> dialog.dismiss());
