@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -33,6 +34,7 @@ import com.ixlenor.myanmarebook.activity.SettingsActivity;
 import com.ixlenor.myanmarebook.activity.ShweBookInfo;
 import com.ixlenor.myanmarebook.activity.ShweBookInfoShortDialog;
 import com.ixlenor.myanmarebook.activity.ShweDownloadEbook;
+import com.ixlenor.myanmarebook.util.AdsPref;
 import com.jaredrummler.cyanea.prefs.CyaneaSettingsActivity;
 
 import org.junit.After;
@@ -73,9 +75,15 @@ public class PdfReaderTest {
     @Test
     public void downloadedBookOpensAtItsKeptPage() {
         ActivityController<ShweBookInfo> info = downloaded("1059");
+        new AdsPref(info.get()).saveAds("on", "admob", "", "", "banner", "interstitial", "", "", "", "", "", "", 3, 0, 0, "");
         SMEPDFActivity reader = read(info).get();
         PDFView pdfView = reader.findViewById(R.id.pdfView);
         TestSupport.waitFor(() -> pdfView.getPageCount() == 3);
+        RelativeLayout banner = reader.findViewById(R.id.adMobView);
+        TestSupport.waitFor(() -> banner.getChildCount() == 1 && banner.getHeight() > 0);
+        int bannerHeight = Math.round(50 * reader.getResources().getDisplayMetrics().density);
+        assertEquals(bannerHeight, banner.getHeight());
+        assertEquals(((View) pdfView.getParent()).getHeight() - bannerHeight, pdfView.getHeight());
         assertEquals(0, pdfView.getCurrentPage());
         assertEquals("1059( 1/3)", reader.getTitle().toString());
         pdfView.jumpTo(2);
