@@ -244,7 +244,7 @@ public class EbookServer {
                 JsonObject category = new JsonObject();
                 category.addProperty("CategoryID", id);
                 category.addProperty("CategoryDescription", s(c, "CategoryDescription"));
-                category.addProperty("CategoryDescriptionMyanmar", s(c, "CategoryDescriptionMyanmar"));
+                category.addProperty("CategoryDescriptionMyanmar", s(c, "CategoryDescriptionZawgyi"));
                 category.addProperty("UpdateDateTime", s(c, "UpdateDateTime"));
                 category.addProperty("NoOfFiles", String.valueOf(books.stream().filter(b -> s(b, "CategoryID").equals(id)).count()));
                 category.addProperty("CategoryImage", image(s(c, "CategoryImage")));

@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -176,9 +177,16 @@ public class HomeScreenTest {
         rowViews(home, R.id.tableViewCategory).get(3).performClick();
         Intent intent = assertStarted(ShweEbookListByCategory.class, home);
         assertEquals("4", intent.getStringExtra("CATEGORYID"));
-        assertEquals("ဘာသာရေး", intent.getStringExtra("CATEGORY_DESCRIPTION_MYANMAR"));
+        assertEquals("ဘာသာေရး", intent.getStringExtra("CATEGORY_DESCRIPTION_MYANMAR"));
         assertEquals("Religion", intent.getStringExtra("CATEGORY_DESCRIPTION_ENGLISH"));
         assertEquals("10", intent.getStringExtra("NO_OF_BOOKS"));
+
+        // On a Unicode device the stored Zawgyi names, bundled and served, reach the screen as Unicode.
+        ReflectionHelpers.setField(home, "isUnicode", true);
+        rowViews(home, R.id.tableViewCategory).get(1).performClick();
+        assertEquals("ကဗျာ", assertStarted(ShweEbookListByCategory.class, home).getStringExtra("CATEGORY_DESCRIPTION_MYANMAR"));
+        rowViews(home, R.id.tableViewCategory).get(3).performClick();
+        assertEquals("ဘာသာရေး", assertStarted(ShweEbookListByCategory.class, home).getStringExtra("CATEGORY_DESCRIPTION_MYANMAR"));
     }
 
     @Test
