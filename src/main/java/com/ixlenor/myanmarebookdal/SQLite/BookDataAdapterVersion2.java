@@ -439,30 +439,21 @@ public class BookDataAdapterVersion2 {
     }
 
     /**
-     * The number of tblBooks rows copied from the old version and not yet refreshed from the
-     * server (FileType 'V1').
+     * SplashActivity's verification of the migration: 1 once every old-version book that
+     * getAllBooks_ToMigrate() selects is in tblBooks, so the migration status becomes "Y"; 0 while
+     * one is missing (or the old books cannot be read), so the next start tries again.
      */
     public int getMigratedRowCount() {
-        int NoOfMigratedBook = 0;
-
-        try {
-            DBHelperVersion2 DB2 = new DBHelperVersion2(this.mContext);
-            DB2.openDataBase();
-
-            String sql = "select Count(*) as NoOfMigratedBook from tblBooks Where FileType ='V1'";
-
-            ArrayList<ArrayList<String>> BookDetailInfo = DB2.selectRecordsFromDBList(sql, null);
-
-            if(!BookDetailInfo.isEmpty())
-            {
-                NoOfMigratedBook =Integer.parseInt(BookDetailInfo.get(0).get(0));
-            }
-
-        } catch (Exception e) {
-            Timber.tag(LOGTAG).e("Error Message From DAL: getMigratedRowCount %s",e.getMessage().toString());
+        ArrayList<EbookTbl> ebooks = getAllBooks_ToMigrate();
+        if (ebooks == null) {
+            return 0;
         }
-
-        return NoOfMigratedBook;
+        for (EbookTbl ebook : ebooks) {
+            if (!IsBookExist(ebook.getBookID())) {
+                return 0;
+            }
+        }
+        return 1;
     }
 
     public ArrayList<BookStatForUserTbl> getAllBookStatForUser() {

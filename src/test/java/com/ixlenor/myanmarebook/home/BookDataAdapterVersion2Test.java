@@ -120,8 +120,11 @@ public class BookDataAdapterVersion2Test {
         assertEquals("", books.getVersion1BookIDToMigrate());
         books.insertABook(first);
         books.insertABook(old.get(2));
-        assertEquals(2, books.getMigratedRowCount());
+        assertEquals(0, books.getMigratedRowCount());
         assertEquals(Arrays.asList("1001", "1002"), Arrays.asList(books.getVersion1BookIDToMigrate().split("-")));
+        books.insertABook(old.get(1));
+        books.insertABook(old.get(0));
+        assertEquals(1, books.getMigratedRowCount());
     }
 
     private static EbookTbl book(String id, String english, String myanmar, String favourite, String download, String localTime) {

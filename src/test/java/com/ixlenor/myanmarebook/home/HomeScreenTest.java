@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -110,34 +109,17 @@ public class HomeScreenTest {
         assertNull(favouriteOnly.getEbookFolderPath());
         assertTrue(favouriteOnly.getThumbNailPath().endsWith("/thumbnail/1002_mobileweb.png"));
         assertFalse(books.IsBookExist("1004"));
-        // Four rows migrated, not exactly one: the status stays "N".
-        assertEquals("N", SMEApplication.getMigrationStatus(context));
-
-        startApp(true);
-        assertEquals(4, books.getMigratedRowCount());
-        assertEquals(downloaded.getLocalUpdateDateTime(), books.getABookInfo("1001").getLocalUpdateDateTime());
-    }
-
-    @Test
-    public void oneMigratedBookSetsTheStatusAndTheOldDatabaseIsNotReadAgain() throws IOException {
-        Context context = TestSupport.createDatabases();
-        SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath("myanmarbookshelf.db").getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
-        old.execSQL("update tblBooks set IsFavourite = 'N', IsDownload = 'N' where BookID <> '1002'");
-        old.close();
-
-        ShweMyanmarBookMain home = startApp(false);
+        // Every old book is in tblBooks: the verification passes and the status becomes "Y".
         assertEquals("Y", SMEApplication.getMigrationStatus(context));
-        assertEquals("Favourite Book List ( 1 )", rows(home, R.id.tableView).get(1));
 
-        // Unfavourited, the book is purged on resume and the next start does not bring it back.
-        BookDataAdapterVersion2 books = new BookDataAdapterVersion2(context);
+        // Unfavourited, a migrated book is purged on resume and the next start does not bring it back.
         books.UpdateFavouriteStatusAEbookTbl(books.getABookInfo("1002"));
         homeController.pause().resume();
         assertFalse(books.IsBookExist("1002"));
-        home = startApp(false);
+        home = startApp(true);
         assertFalse(books.IsBookExist("1002"));
-        assertEquals("Favourite Book List ( 0 )", rows(home, R.id.tableView).get(1));
+        assertEquals("Favourite Book List ( 1 )", rows(home, R.id.tableView).get(1));
+        assertEquals(downloaded.getLocalUpdateDateTime(), books.getABookInfo("1001").getLocalUpdateDateTime());
     }
 
     @Test
@@ -259,9 +241,8 @@ public class HomeScreenTest {
         assertNotNull(home.getPackageManager().resolveService(service, 0));
         assertEquals(BookDataUpdateFromServer.class.getName(), service.getComponent().getClassName());
         Robolectric.buildIntentService(BookDataUpdateFromServer.class, service).create().handleIntent();
-        TestSupport.waitFor(() -> books.getMigratedRowCount() == 0);
+        TestSupport.waitFor(() -> "V2".equals(books.getABookInfo("1001").getFileType()));
         EbookTbl refreshed = books.getABookInfo("1001");
-        assertEquals("V2", refreshed.getFileType());
         assertEquals("The Beloved (1)", refreshed.getBookTitleByEnglish());
         assertEquals("3", refreshed.getNoOfPages());
         assertEquals("Y", refreshed.getIsDownload());
