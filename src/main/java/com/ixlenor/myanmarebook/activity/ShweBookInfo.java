@@ -2,6 +2,7 @@ package com.ixlenor.myanmarebook.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
@@ -25,7 +26,10 @@ import com.shwemeeeain.mdetect.MDetect;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Objects;
 
 /**
@@ -75,7 +79,20 @@ public class ShweBookInfo extends CyaneaAppCompatActivity {
         }
         boolean isDownloaded = "Y".equals(eBookInfo.getIsDownload());
         binding.txtSermonTitle.setText(eBookInfo.getBookTitleByEnglish());
-        binding.txtBookDateTitle.setText("\u25AA " + eBookInfo.getUpdateDateTime() + " ( " + eBookInfo.getBookID() + " )");
+        // As ShweBookInfoShortDialog: the stored yyyyMMddHHmmss shown as dd-MMM-yyyy, or TODAY.
+        binding.txtBookDateTitle.setText(eBookInfo.getUpdateDateTime());
+        try {
+            Date date = new SimpleDateFormat("yyyyMMddHHmmss").parse(eBookInfo.getUpdateDateTime());
+            if (SMEApplication.getZeroTimeDate(new Date()).compareTo(SMEApplication.getZeroTimeDate(date)) == 0) {
+                binding.txtBookDateTitle.setText("* TODAY " + "*" + " ( " + eBookInfo.getBookID() + " )");
+                binding.txtBookDateTitle.setTextColor(Color.parseColor("#f14709"));
+            } else {
+                binding.txtBookDateTitle.setText("\u25AA " + new SimpleDateFormat("dd-MMM-yyyy").format(date) + " ( " + eBookInfo.getBookID() + " )");
+                binding.txtBookDateTitle.setTextColor(Color.parseColor("#607d8b"));
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         if (MDetect.INSTANCE.isUnicode()) {
             binding.txtBookName.setText("\u25AA " + eBookInfo.getBookTitleByMyanmarUnicode());
             binding.txtAuthorMyanmar.setText("\u25AA " + eBookInfo.getAuthorNameByMyanmarUnicode());

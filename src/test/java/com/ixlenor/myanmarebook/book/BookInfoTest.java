@@ -70,6 +70,7 @@ public class BookInfoTest {
     public void bookInfoReadsDownloadsFavouritesAndDeletes() throws Exception {
         ActivityController<ShweBookInfo> controller = openBookInfo("1060");
         ShweBookInfo info = controller.get();
+        assertEquals("\u25AA 06-May-2024 ( 1060 )", text(info, R.id.txtBookDateTitle));
         assertEquals("\u25AA The Stream (5)", text(info, R.id.txtBookNameEnglish));
         assertEquals(Arrays.asList("Download", "Add to Favourites"), actions(info));
 
