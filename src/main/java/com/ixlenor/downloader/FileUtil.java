@@ -33,8 +33,10 @@ public final class FileUtil {
             outputStream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return res;
