@@ -58,6 +58,7 @@ public class FavouriteLessonList extends CyaneaAppCompatActivity {
     AdsPref adsPref;
     PrefManager prf;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     final Context context = this;
 
 
@@ -73,8 +74,8 @@ public class FavouriteLessonList extends CyaneaAppCompatActivity {
         // Check the status of consent form
         GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
-        // This callback can call LoadMobileAds even if the check below already did. One onCreate
-        // may therefore initialise ads twice.
+        // This callback can call LoadMobileAds even if the check below already did. LoadMobileAds
+        // runs its work only on the first call.
         googleMobileAdsConsentManager.gatherConsent(
                 this,
                 consentError -> {
@@ -194,6 +195,9 @@ public class FavouriteLessonList extends CyaneaAppCompatActivity {
      * load anything; any other type shows no ad.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
         // This is reached only after canRequestAds returned true, so AppLovin consent is set to
