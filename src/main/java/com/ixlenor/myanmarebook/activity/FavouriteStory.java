@@ -54,6 +54,7 @@ public class FavouriteStory extends CyaneaAppCompatActivity {
     AdsPref adsPref;
     PrefManager prf;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     final Context context = this;
 
     @Override
@@ -65,8 +66,8 @@ public class FavouriteStory extends CyaneaAppCompatActivity {
         // Check the status of consent form
         GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
-        // This callback can call LoadMobileAds even if the check below already did. One onCreate
-        // may therefore initialise ads twice.
+        // This callback can call LoadMobileAds even if the check below already did. LoadMobileAds
+        // runs its body only once.
         googleMobileAdsConsentManager.gatherConsent(
                 this,
                 consentError -> {
@@ -167,8 +168,8 @@ public class FavouriteStory extends CyaneaAppCompatActivity {
     }
 
     /**
-     * Runs after every resume, so returning from a story screen shows the current favourites. Only
-     * the label count is refreshed here; the window title keeps the count from onCreate.
+     * Runs after every resume, so returning from a story screen shows the current favourites. The
+     * label count and the window title are refreshed here.
      */
     @Override
     protected void onPostResume() {
@@ -177,6 +178,7 @@ public class FavouriteStory extends CyaneaAppCompatActivity {
         int intCount = stA.getFavouriteStoryCount();
         // The refreshed label has no leading space, unlike the text set in onCreate.
         txtStoryName.setText("Favourite Stories ( " + intCount + " )");
+        setTitle("Favourite Stories ( " + intCount + " )");
 
         LoadFavouriteStoryList();
     }
@@ -186,6 +188,9 @@ public class FavouriteStory extends CyaneaAppCompatActivity {
      * any other type shows no ad.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
         // This is reached only after canRequestAds returned true, so AppLovin consent is set to
