@@ -52,6 +52,7 @@ public class FavouriteVocabularyList extends CyaneaAppCompatActivity {
     Button btnHome;
     PrefManager prf;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     AdNetwork adNetwork;
     AdsPref adsPref;
 
@@ -68,7 +69,7 @@ public class FavouriteVocabularyList extends CyaneaAppCompatActivity {
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // If consent was stored in an earlier session, the canRequestAds check below starts ads
         // straight away. This callback handles consent given during this session, so LoadMobileAds
-        // can run from both places in one onCreate.
+        // can be called from both places in one onCreate; it loads ads only on the first call.
         googleMobileAdsConsentManager.gatherConsent(
                 this,
                 consentError -> {
@@ -174,6 +175,9 @@ public class FavouriteVocabularyList extends CyaneaAppCompatActivity {
      * and the ad type is "admob" or "applovin"; any other type loads nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
