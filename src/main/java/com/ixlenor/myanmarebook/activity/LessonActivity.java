@@ -64,6 +64,7 @@ public class LessonActivity extends CyaneaAppCompatActivity {
     static boolean isFBInterstitialLoad=false;
     static byte adsInterstitialType=0;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     AdNetwork adNetwork;
     AdsPref adsPref;
 
@@ -193,6 +194,9 @@ public class LessonActivity extends CyaneaAppCompatActivity {
      * showInterstitialAd has one to show.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
