@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-/** A banner that shows nothing; loadAd posts onAdLoaded to the configured listener on the main thread. */
+/** A banner that shows nothing; loadAd posts onAdLoaded to the configured listener on the main thread; destroy drops it if still pending. */
 public class AdView extends View implements Ad {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -18,11 +20,16 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd(AdViewLoadConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (config.adListener != null) {
                 config.adListener.onAdLoaded(this);
             }
         });
+    }
+
+    /** Drops a load result that has not been delivered yet. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static class AdViewLoadConfigBuilder {

@@ -28,6 +28,7 @@ public class OtherToolsMain extends AppCompatActivity {
     UITableView tableView;
     MMTextView remarkView;
     boolean unicodeMode;
+    private AdView adView;
 
     private class ItemClickListener implements UITableView.ClickListener {
 
@@ -69,7 +70,7 @@ public class OtherToolsMain extends AppCompatActivity {
 
         RelativeLayout adContainer = findViewById(R.id.adMobView);
         // AdSize.BANNER_HEIGHT_50 fixes the banner at 50 dp high inside the container.
-        AdView adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
 
         // Create the ad and register a listener to observe events
@@ -130,5 +131,14 @@ public class OtherToolsMain extends AppCompatActivity {
         // tableView must be assigned before this call because setupTableView uses it.
         setupTableView();
         setupAdBanner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroy();
     }
 }
