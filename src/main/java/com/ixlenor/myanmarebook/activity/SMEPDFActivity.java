@@ -323,10 +323,15 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
                         try {
                             File sourceFile = new File(ebookReadPath);
                             if (!sourceFile.exists()) {
-                                Toast.makeText(getApplicationContext(), "Copy File Error", Toast.LENGTH_SHORT).show();
+                                runOnUiThread(() -> {
+                                    progressDoalog.dismiss();
+                                    Toast.makeText(getApplicationContext(), "Copy File Error", Toast.LENGTH_SHORT).show();
+                                });
                             } else {
+                                InputStream in = null;
+                                OutputStream out = null;
                                 try {
-                                    InputStream in = Files.newInputStream(sourceFile.toPath());
+                                    in = Files.newInputStream(sourceFile.toPath());
                                     // Progress is counted in bytes. The maximum is taken from
                                     // available(), and each chunk adds its length. For 3000 bytes
                                     // the reads are 1024, 1024 and 952, reaching 3000, and the
@@ -346,7 +351,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
                                     // Files.newOutputStream truncates a file that already has that
                                     // name, so two copies within one time stamp leave only the
                                     // last.
-                                    OutputStream out = Files.newOutputStream(Paths.get(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"+ date + "_" + readBookID + ".pdf"));
+                                    out = Files.newOutputStream(Paths.get(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"+ date + "_" + readBookID + ".pdf"));
 
                                     byte[] buf = new byte[1024];
                                     int len;
@@ -370,7 +375,18 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
                                     out.close();
                                     in.close();
                                 } catch (Exception e) {
+                                    runOnUiThread(() -> {
+                                        progressDoalog.dismiss();
+                                        Toast.makeText(getApplicationContext(), "Copy File Error", Toast.LENGTH_SHORT).show();
+                                    });
                                     Timber.tag("Copy File Error").e(e.getMessage().toString());
+                                } finally {
+                                    if (out != null) {
+                                        try { out.close(); } catch (IOException ignored) { }
+                                    }
+                                    if (in != null) {
+                                        try { in.close(); } catch (IOException ignored) { }
+                                    }
                                 }
                             }
                         } catch (Exception e) {
