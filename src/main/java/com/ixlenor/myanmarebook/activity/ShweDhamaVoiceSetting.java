@@ -180,13 +180,12 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
                         File MyFile = new File(strMP3Folder);
                         try {
                             unzip(dhamaFile, MyFile);
+                            // The archive is deleted only once extraction has finished.
+                            dhamaFile.delete();
+                            Timber.tag("Zip File").e("Delete");
                         }catch (IOException e){
                             Timber.tag("Zip Extract").e(e.getMessage().toString());
                         }
-                        // This runs after the try, so the archive is deleted whether or not
-                        // extraction finished.
-                        dhamaFile.delete();
-                        Timber.tag("Zip File").e("Delete");
                     }
                 }
             };
@@ -212,7 +211,7 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
                 // An entry is written only when its canonical path starts with the target
                 // directory's path. Canonicalising first resolves "..", so a name that climbs out
                 // of the folder fails this test.
-                if (canonicalPath.startsWith(targetDirectory.getAbsolutePath())) {
+                if (canonicalPath.startsWith(targetDirectory.getCanonicalPath() + File.separator)) {
                     //Debug Log
                     Timber.tag("canonicalPath").e("canonicalPath Ok : %s", canonicalPath);
                     // Parent folders are created even when the archive lists no directory entry
@@ -236,12 +235,13 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
                 }
                 else {
                     // This is caught below and stops extraction at this entry. Entries already
-                    // written stay on disk, and unzip still returns normally.
+                    // written stay on disk, and unzip throws an IOException.
                     throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s",canonicalPath));
                 }
             }
         } catch (Exception e){
             Timber.tag("canonicalPath").e(e.getMessage().toString());
+            throw new IOException(e);
         }
         finally {
             zis.close();
