@@ -66,10 +66,10 @@ public class ShweDownloadBookList extends CyaneaAppCompatActivity {
     MMTextView txtRemark;
     MMEditText txtBookName;
     ImageView btnSearch;
-    private static ListView listView;
-    private static View view;
-    private static RelativeLayout bottomLayout;
-    private static ShweEbookListViewAdapter adapter;
+    private ListView listView;
+    private View view;
+    private RelativeLayout bottomLayout;
+    private ShweEbookListViewAdapter adapter;
     ArrayList<DataModel> dataModels_new_loaded,dataModels;
     Boolean isUnicode;
     RelativeLayout bannerLayout;
@@ -85,6 +85,7 @@ public class ShweDownloadBookList extends CyaneaAppCompatActivity {
     PrefManager prf;
     AdsPref adsPref;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -241,6 +242,7 @@ public class ShweDownloadBookList extends CyaneaAppCompatActivity {
     }
 
     private class GetBookListByDownload_Search extends AsyncTask<Void, Void, Void> {
+        private ArrayList<DataModel> loadedModels;
 
         @Override
         protected void onPreExecute() {
@@ -289,14 +291,7 @@ public class ShweDownloadBookList extends CyaneaAppCompatActivity {
                 }
             }
 
-            if (dataModels_new_loaded != null && dataModels_new_loaded.size() > 0) {
-                // Adding data to listview
-                intCurrentRowNo += dataModels_new_loaded.size();
-                strCurrentRowNo = String.valueOf(intCurrentRowNo);
-                for (int i = 0; i < dataModels_new_loaded.size(); i++) {
-                    dataModels.add(dataModels_new_loaded.get(i));
-                }
-            }
+            loadedModels = dataModels_new_loaded;
             // Short pause before the list is refreshed.
             try {
                 Thread.sleep(500);
@@ -311,6 +306,14 @@ public class ShweDownloadBookList extends CyaneaAppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             // The list count appears in the remark in Zawgyi digits for both encodings. The title
             // uses Western digits.
+            if (loadedModels != null && loadedModels.size() > 0) {
+                // Adding data to listview
+                intCurrentRowNo += loadedModels.size();
+                strCurrentRowNo = String.valueOf(intCurrentRowNo);
+                for (int i = 0; i < loadedModels.size(); i++) {
+                    dataModels.add(loadedModels.get(i));
+                }
+            }
             adapter.notifyDataSetChanged();
             bottomLayout.setVisibility(View.GONE);
             if (dataModels != null && dataModels.size() > 0) {
@@ -477,6 +480,9 @@ public class ShweDownloadBookList extends CyaneaAppCompatActivity {
      * any value other than "admob" or "applovin" loads nothing.
      */
     private void LoadMobileAds(){
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // User consent is passed to AppLovin before either network is set up.
         AppLovinPrivacySettings.setHasUserConsent(true, context);
