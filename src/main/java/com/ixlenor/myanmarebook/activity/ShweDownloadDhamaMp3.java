@@ -186,8 +186,8 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 				MobileAdsData aMobileAdsData = new MobileAdsData();
 				aMobileAdsData = mobileAdsDataAdapter.getAMobileAdsDataByAdsSettingID("1");
 
-	            // With no row for settings ID "1", no download starts, yet the Start button stays
-	            // hidden and the status area is shown.
+	            // With no row for settings ID "1", no download starts, and the Start button is
+	            // shown again.
 	            if (aMobileAdsData != null) {
 					// The download URL is kept encrypted in the Other1 field and is decrypted only
 					// here.
@@ -227,6 +227,10 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 				    // still goes ahead.
 				    initializeSSLContext(getApplicationContext());
 				    downloaderThread.start();
+	            }
+	            else {
+					btnStart.setVisibility(View.VISIBLE);
+					csbBookDownloadStatus.setVisibility(View.GONE);
 	            }
 	    
 	}
@@ -268,6 +272,16 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 	protected void onStop () {
 		
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (downloaderThread != null && !IS_STOP_DOWNLOAD) {
+			IS_STOP_DOWNLOAD = true;
+			downloaderThread.interrupt();
+		}
+		activityHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	
