@@ -371,6 +371,10 @@ public class ShweDownloadEbook extends AppCompatActivity {
     }
 
     public void onBackPressed() {
+        IS_STOP_DOWNLOAD = true;
+        if (downloaderThread != null) {
+            downloaderThread.interrupt();
+        }
         super.onBackPressed();
     }
 
