@@ -69,14 +69,14 @@ public class ShweEbookListByAuthor extends CyaneaAppCompatActivity {
     ArrayList<DataModel> dataModels;
     ArrayList<DataModel> dataModels_new_loaded;
     /**
-     * These views and flags are static, so a newer instance of this screen overwrites them;
-     * onCreate assigns listView, adapter and bottomLayout again before they are used.
+     * These views and flags belong to this instance of the screen;
+     * onCreate assigns listView, adapter and bottomLayout before they are used.
      */
-    private static ListView listView;
-    private static ShweEbookListViewAdapter adapter;
-    private static RelativeLayout bottomLayout;
-    private static View view;
-    private static boolean isFinishScrollListView;
+    private ListView listView;
+    private ShweEbookListViewAdapter adapter;
+    private RelativeLayout bottomLayout;
+    private View view;
+    private boolean isFinishScrollListView;
     String strAuthorID;
     String strAuthorName;
     String strAuthorNameUnicode;
@@ -99,6 +99,7 @@ public class ShweEbookListByAuthor extends CyaneaAppCompatActivity {
      */
     boolean isClickRefreshButton = false;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +131,7 @@ public class ShweEbookListByAuthor extends CyaneaAppCompatActivity {
             LoadMobileAds();
         }
 
-        // The flag is static and can still be true from an earlier instance. Clearing it keeps the
+        // Clearing the flag keeps the
         // scroll listener from loading a page before the first response arrives.
         isFinishScrollListView = false;
 
@@ -608,6 +609,9 @@ public class ShweEbookListByAuthor extends CyaneaAppCompatActivity {
      * and any other type loads nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
         // This method is called only after canRequestAds() is true, which is why consent is passed
