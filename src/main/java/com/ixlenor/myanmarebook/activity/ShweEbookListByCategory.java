@@ -69,9 +69,10 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
      */
     String strCurrentRowNo = "0";
     int intCurrentRowNo = 0;
-    private static ShweEbookListViewAdapter adapter;
+    private ShweEbookListViewAdapter adapter;
     ArrayList<DataModel> dataModels;
     ArrayList<DataModel> dataModels_new_loaded;
+    private Call<List<Book>> currentEbookListCall;
     /**
      * This is true only when no page request is in flight. LoadEbookListByCategory sets it false
      * before enqueueing. It is set back to true after a successful response, or after a failure
@@ -79,12 +80,12 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
      * retry; only the refresh button, which does not check it, can.
      */
     private static boolean isFinishScrollListView;
-    private static RelativeLayout bottomLayout;
-    private static ListView listView;
+    private RelativeLayout bottomLayout;
+    private ListView listView;
 
     SMEApplication app;
 
-    private static View view;
+    private View view;
     final Context context = this;
 
     PrefManager prf;
@@ -93,6 +94,7 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
     RelativeLayout bannerLayout;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     MMTextView txtNoOfRecords,txtShweMyanmarTitle_UniZawGyi;
 
     @Override
@@ -175,6 +177,7 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
             @Override
             public void onClick(View v) {
                 isClickRefreshButton = true;
+                currentEbookListCall = null;
                 if (dataModels != null) {
                     dataModels.clear();
                 }
@@ -186,6 +189,7 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
                 strCurrentRowNo = "0";
                 intCurrentRowNo = 0;
                 if (!isOnline()) {
+                    bottomLayout.setVisibility(View.GONE);
                     txtNoOfRecords.setVisibility(View.VISIBLE);
                     if (isUnicode) {
                         if (SMEApplication.strApplicationLanguageSetup.equals("english")) {
@@ -361,10 +365,14 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
         BookEndPoint service = APIClient.getClient().create(BookEndPoint.class);
 
         Call<List<Book>> getEbookList = service.getJsonEbookInfoListByCategoryID(strCategoryID, strCurrentRowNo, strNo_Of_Books, App_ID);
+        currentEbookListCall = getEbookList;
 
         getEbookList.enqueue(new Callback<List<Book>>() {
             @Override
             public void onResponse(Call<List<Book>> call, Response<List<Book>> response) {
+                if (getEbookList != currentEbookListCall) {
+                    return;
+                }
                 try {
                     // A fresh list is made per response, and only its rows are appended to
                     // dataModels.
@@ -470,6 +478,9 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Book>> call, Throwable t) {
+                if (getEbookList != currentEbookListCall) {
+                    return;
+                }
                 // If rows are already shown, the failure reads as no more books and loading is
                 // enabled again. With nothing shown, the no-book message appears and
                 // isFinishScrollListView stays false.
@@ -554,6 +565,9 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
      * any type other than admob or applovin loads no banner.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // AppLovin is told the user consented. This method is reached only after canRequestAds()
         // returned true.
