@@ -194,6 +194,9 @@ public class ShweEbookListViewAdapter extends BaseAdapter {
             } catch (ParseException e) {
                 // If the update time does not parse, it is shown as the raw string.
                 viewHolder.txtPublishDate.setText(dataModel.getUpdateDateTime());
+                viewHolder.txtPublishDate.setTextColor(Color.parseColor("#607d8b"));
+                viewHolder.imvBookFavouriteStatus.setImageResource(R.drawable.icn_book_status_blank);
+                viewHolder.imvBookDownloadStatus.setImageResource(R.drawable.icn_book_status_blank);
             }
 
             // The cover is loaded after the text is set, so text appears before the image arrives.
@@ -250,6 +253,9 @@ public class ShweEbookListViewAdapter extends BaseAdapter {
                     }
                 } catch (ParseException e) {
                     viewHolder.txtPublishDate.setText(dataModel.getUpdateDateTime());
+                    viewHolder.txtPublishDate.setTextColor(Color.parseColor("#607d8b"));
+                    viewHolder.imvBookFavouriteStatus.setImageResource(R.drawable.icn_book_status_blank);
+                    viewHolder.imvBookDownloadStatus.setImageResource(R.drawable.icn_book_status_blank);
                 }
 
                 Picasso.get().load(book_icno_path).into(viewHolder.imvEbook);
@@ -302,6 +308,9 @@ public class ShweEbookListViewAdapter extends BaseAdapter {
                     }
                 } catch (ParseException e) {
                     viewHolder.txtPublishDate.setText(dataModel.getUpdateDateTime());
+                    viewHolder.txtPublishDate.setTextColor(Color.parseColor("#607d8b"));
+                    viewHolder.imvBookFavouriteStatus.setImageResource(R.drawable.icn_book_status_blank);
+                    viewHolder.imvBookDownloadStatus.setImageResource(R.drawable.icn_book_status_blank);
                 }
 
                 Picasso.get().load(book_icno_path).into(viewHolder.imvEbook);
