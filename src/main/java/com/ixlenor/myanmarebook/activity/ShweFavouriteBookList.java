@@ -63,14 +63,14 @@ import timber.log.Timber;
  */
 public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
     private static final String TAG = "ShweFavouriteBookList";
-    private static ShweEbookListViewAdapter adapter;
+    private ShweEbookListViewAdapter adapter;
     MMTextView txtRemark;
     MMEditText txtBookName;
     Boolean isUnicode;
     SMEApplication app;
-    private static View view;
-    private static ListView listView;
-    private static RelativeLayout bottomLayout;
+    private View view;
+    private ListView listView;
+    private RelativeLayout bottomLayout;
     AdNetwork adNetwork;
     AdsPref adsPref;
     PrefManager prf;
@@ -88,6 +88,7 @@ public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
     int intCurrentRowNo = 0;
     final Context context = this;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -100,7 +101,7 @@ public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
         final GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // This callback and the check after it can both call LoadMobileAds during the same
-        // onCreate.
+        // onCreate. Only the first call loads ads.
         googleMobileAdsConsentManager.gatherConsent(this, consentError -> {
             if (consentError != null) {
                 // Consent not obtained in current session.
@@ -360,9 +361,13 @@ public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
                     // not 2.
                     intCurrentRowNo = intCurrentRowNo + dataModels_new_loaded.size();
                     strCurrentRowNo = String.valueOf(intCurrentRowNo);
-                    for (int intIndex = 0; intIndex < dataModels_new_loaded.size(); intIndex++) {
-                        dataModels.add(dataModels_new_loaded.get(intIndex));
-                    }
+                    final ArrayList<DataModel> loaded = new ArrayList<>(dataModels_new_loaded);
+                    runOnUiThread(() -> {
+                        for (int intIndex = 0; intIndex < loaded.size(); intIndex++) {
+                            dataModels.add(loaded.get(intIndex));
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
             try {
@@ -487,6 +492,9 @@ public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
      * "applovin" load nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
