@@ -394,7 +394,7 @@ public class ShweMyanmarBookMain extends CyaneaAppCompatActivity  {
 
         }
         catch (Exception ex){
-            Timber.tag(TAG).e("onResume%s",ex.getMessage().toString());
+            Timber.tag(TAG).e("onResume%s",ex.getMessage());
         }
 
 
@@ -847,8 +847,11 @@ public class ShweMyanmarBookMain extends CyaneaAppCompatActivity  {
 
     //
     private void LoadMobileAds(){
-            // These two calls run on every call, before the ad status check and whatever ad type
-            // is saved. AppLovin consent is set to true.
+            if (isMobileAdsInitializeCalled.getAndSet(true)) {
+                return;
+            }
+            // These two calls run on the first call, before the ad status check and whatever ad
+            // type is saved. AppLovin consent is set to true.
             AudienceNetworkInitializeHelper.initialize(this);
             AppLovinPrivacySettings.setHasUserConsent(true, context);
 
