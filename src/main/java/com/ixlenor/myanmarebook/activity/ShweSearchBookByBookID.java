@@ -63,25 +63,27 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
     String strCurrentRowNo = "0";
     int intCurrentRowNo = 0;
     String strCurrentRowNumber = "0";
-    private static ShweEbookListViewAdapter adapter;
+    private ShweEbookListViewAdapter adapter;
     SMEApplication app;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     final Context context = this;
     ImageView btnSearch;
     PrefManager prf;
     private static boolean isFinishScrollListView;
     RelativeLayout bannerLayout;
-    private static RelativeLayout bottomLayout;
+    private RelativeLayout bottomLayout;
     ArrayList<DataModel> dataModels;
     ArrayList<DataModel> dataModels_new_loaded;
     TextView txtNoOfRecords;
     MMEditText txtSearchBookID;
     String strBookIDSearch;
-    private static ListView listView;
-    private static View view;
+    private ListView listView;
+    private View view;
     Boolean isUnicode;
     AdsPref adsPref;
     AdNetwork adNetwork;
+    private Call<List<Book>> currentCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,8 +103,8 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
                                         "%s: %s", consentError.getErrorCode(), consentError.getMessage());
                     }
 
-                    // Runs once consent gathering finishes. LoadMobileAds can therefore run here
-                    // as well as from the check below, within the same onCreate.
+                    // Runs once consent gathering finishes. LoadMobileAds can therefore be reached
+                    // here as well as from the check below; it loads ads only once.
                     if (googleMobileAdsConsentManager.canRequestAds()) {
                         LoadMobileAds();
                     }
@@ -162,8 +164,10 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
                         // A new search starts from an empty list and row 0. Without the clear and
                         // the counter reset, results would be appended after the previous search
                         // and the offset would continue from it.
-                        if (dataModels != null && !dataModels.isEmpty())
+                        if (dataModels != null && !dataModels.isEmpty()) {
                             dataModels.clear();
+                            adapter.notifyDataSetChanged();
+                        }
 
                         // The trimmed text is passed through Rabbit.uni2zg before sending. The
                         // same string is reused for every later page of this search, so editing
@@ -307,9 +311,13 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
         // The offset and page size go to the endpoint as strings; both callers pass a page size of
         // "50".
         Call<List<Book>> call = bookEndPoint.getJsonEbookInfoListByBookID(strSearchBookID,strStartRowNo,strPageSize, "4aXLHmV4e1Ueljm22TQ8Vg==");
+        currentCall = call;
         call.enqueue(new Callback<List<Book>>() {
             @Override
             public void onResponse(Call<List<Book>> call, Response<List<Book>> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 dataModels_new_loaded = new ArrayList<>();
                 // A null body is handled like an empty page: no rows are added, and the counter
                 // shows the current total.
@@ -397,6 +405,9 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Book>> call, Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                 // A failure after rows are already shown is reported as no more books; with
                 // nothing shown, it is reported as no book found. Either way the flag ends up
                 // true, so a later scroll can try again.
@@ -464,6 +475,9 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
         });
     }
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // Reached only after canRequestAds() has returned true.
         AppLovinPrivacySettings.setHasUserConsent(true, context);
