@@ -57,8 +57,8 @@ import timber.log.Timber;
 
 public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
     final Context context = this;
-    private static View view;
-    private static ListView listView;
+    private View view;
+    private ListView listView;
     /**
      * Paging gate, shared by every instance because it is static. It is false while a page request
      * is in flight and set true in both onResponse and onFailure, so reaching the end of the list
@@ -66,10 +66,11 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
      */
     private static boolean isFinishScrollListView;
 
-    private static ShweEbookListViewAdapter adapter;
+    private ShweEbookListViewAdapter adapter;
     ArrayList<DataModel> dataModels_new_loaded;
     ArrayList<DataModel> dataModels;
-    private static RelativeLayout bottomLayout;
+    private RelativeLayout bottomLayout;
+    private Call<List<Book>> currentCall;
     boolean userScrolled = false;
     RelativeLayout bannerLayout;
 
@@ -96,6 +97,7 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
 
     private static final String TAG = "SSearchBookByBookName";
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     AdsPref adsPref;
     AdNetwork adNetwork;
 
@@ -111,7 +113,7 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
         final GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // When consent from an earlier session already allows ads, LoadMobileAds runs below at
-        // once and may run again from this callback.
+        // once and may be called again from this callback, which then loads nothing.
         googleMobileAdsConsentManager.gatherConsent(
                 this,
                 consentError -> {
@@ -180,11 +182,12 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
                     }
                     if(isOnline()) {
                         if (isOnline()) {
-                            // Clearing the shared list in place empties the view once the adapter
-                            // is notified in onResponse.
+                            // The shared list is cleared in place and the adapter notified at once.
                             if(dataModels!=null) {
-                                if (!dataModels.isEmpty())
+                                if (!dataModels.isEmpty()) {
                                     dataModels.clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                             // The search term is trimmed and converted from Unicode to Zawgyi
                             // before it is sent, so the service is always queried with Zawgyi
@@ -376,9 +379,11 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
         bottomLayout.setVisibility(View.VISIBLE);
 
         Call<List<Book>> call = apiService.getJsonEbookInfoListByBookName(bookname,rowno,rowcount,apiKey);
+        currentCall = call;
         call.enqueue(new Callback<List<Book>>() {
             @Override
             public void onResponse(Call<List<Book>>call, Response<List<Book>> response) {
+                if (call != currentCall) return;
 
                 dataModels_new_loaded=new ArrayList<>();
 
@@ -490,6 +495,7 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Book>>call, Throwable t) {
+                if (call != currentCall) return;
                 // Retrofit calls onFailure for network errors and for responses it cannot convert.
                 // With rows already on screen the "no more" message is shown; otherwise the "no
                 // book found" one.
@@ -567,6 +573,9 @@ public class ShweSearchBookByBookName extends CyaneaAppCompatActivity {
      * as granted.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
