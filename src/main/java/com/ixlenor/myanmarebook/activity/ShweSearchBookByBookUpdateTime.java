@@ -47,6 +47,7 @@ import com.shwemeeeain.mdetect.MDetect;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,23 +80,29 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
      */
     int intCurrentRowNo = 0;
     /**
+     * Goes up each time a new date is picked. A response whose request was made for an older
+     * value is ignored.
+     */
+    int searchGeneration = 0;
+    /**
      * Set only by a touch scroll and cleared as soon as the end is reached. Without it, onScroll
      * calls caused by layout or notifyDataSetChanged at the list end would fetch pages the user
      * never scrolled to.
      */
     boolean userScrolled = false;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     private static final String TAG = "SSBookByBookUpdateTime";
     TextView txtNoOfRecords;
     RelativeLayout bannerLayout;
-    private static RelativeLayout bottomLayout;
+    private RelativeLayout bottomLayout;
 
     ArrayList<DataModel> dataModels;
 
     ArrayList<DataModel> dataModels_new_loaded;
-    private static ListView listView;
-    private static ShweEbookListViewAdapter adapter;
+    private ListView listView;
+    private ShweEbookListViewAdapter adapter;
     // ADS
     SMEApplication app;
     String searchDate;
@@ -180,7 +187,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
                             @Override
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 // Keep the search date as yyyyMMdd and show it as dd/MM/yyyy
-                                searchDate = year + String.format("%02d", (monthOfYear + 1)) + "" + String.format("%02d", dayOfMonth);
+                                searchDate = year + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "" + String.format(Locale.US, "%02d", dayOfMonth);
                                 btnGetDate.setText(String.format("%02d", dayOfMonth) + "/" + String.format("%02d", (monthOfYear + 1)) + "/" + year);
 
                                 if (isOnline()) {
@@ -193,6 +200,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
                                                 // adapter was given. Reassigning dataModels here
                                                 // would leave the adapter showing the old list.
                                                 dataModels.clear();
+                                                adapter.notifyDataSetChanged();
                                             }
                                         }
 
@@ -205,6 +213,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
                                         strCurrentRowNumber = "0";
                                         intCurrentRowNo = 0;
                                         strCurrentRowNo = "0";
+                                        searchGeneration++;
 
                                         // The first page of a search starts at row 0 with 50
                                         // records.
@@ -385,6 +394,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
         // Cleared before the call is queued and set again only in onResponse or onFailure. This
         // keeps one request in flight at a time.
         isFinishScrollListView = false;
+        final int requestGeneration = searchGeneration;
 
         final BookEndPoint apiService = APIClient.getClient().create(BookEndPoint.class);
 
@@ -399,6 +409,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
 
             @Override
             public void onResponse(Call<List<Book>> call, Response<List<Book>> response) {
+                if (requestGeneration != searchGeneration) return;
 
                 // A fresh batch per response. A null body gives an empty batch, so nothing is
                 // appended and the offset stays where it was.
@@ -496,6 +507,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Book>> call, Throwable t) {
+                if (requestGeneration != searchGeneration) return;
 
                 // Rows from earlier pages are kept on failure. The message depends only on whether
                 // any rows were already loaded, and paging is reopened so a later scroll retries
@@ -582,6 +594,9 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
      * and any other type loads nothing. Both calls to this method sit behind canRequestAds().
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
         // Reached only on paths where canRequestAds() returned true.
