@@ -56,14 +56,14 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
 
     private final static String TAG = "SSearchByAuthorIDList";
 
-    private static ShweAuthorListViewAdapter adapter;
+    private ShweAuthorListViewAdapter adapter;
     Boolean isUnicode;
     private static boolean isFinishScrollListView;
 
 
-    private static ListView listView;
+    private ListView listView;
 
-    private static View view;
+    private View view;
     SMEApplication app;
     PrefManager prf;
 
@@ -75,16 +75,18 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
     ArrayList< DataModel > dataModels;
     ArrayList< DataModel > dataModels_new_loaded;
 
-    private static RelativeLayout bottomLayout;
+    private RelativeLayout bottomLayout;
     boolean userScrolled = false;
 
     String strCurrentUpdateDateTime = "ALL";
     String strAuthorIDSearch;
+    private Call<List<Author>> currentCall;
 
 
     final Context context = this;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     RelativeLayout bannerLayout;
     AdNetwork adNetwork;
@@ -112,7 +114,7 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
         GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // The callback can run after the previous-session check below. When both checks pass,
-        // LoadMobileAds runs twice and each run builds new AdsPref and AdNetwork objects.
+        // LoadMobileAds is called twice and only the first call loads ads.
         googleMobileAdsConsentManager.gatherConsent(
                 ShweSearchByAuthorIDList.this,
                 consentError -> {
@@ -191,6 +193,7 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
                             // new search would add to the old results.
                             if(dataModels!=null && !dataModels.isEmpty()){
                                 dataModels.clear();
+                                adapter.notifyDataSetChanged();
                             }
 
 
@@ -325,9 +328,11 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
         // search button clears the list before calling this. The second argument is a fixed value
         // sent with every request.
         Call<List< Author >> call = apiAuthorService.getJsonAuthorListByAuthorID(strAuthorIDSearch,"4aXLHmV4e1Ueljm22TQ8Vg==");
+        currentCall = call;
         call.enqueue(new Callback< List < Author >>() {
             @Override
             public void onResponse(Call< List < Author >> call, Response< List < Author >> response) {
+                if (call != currentCall) return;
 
 
                 // Retrofit gives a null body for an unsuccessful HTTP response. The list and text
@@ -398,6 +403,7 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
 
                 // Made visible even when the body was null, in which case it keeps whatever text
                 // it already had.
+                bottomLayout.setVisibility(View.GONE);
                 txtNoOfRecords.setVisibility(View.VISIBLE);
 
                 isFinishScrollListView=true;
@@ -406,6 +412,7 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
 
             @Override
             public void onFailure(Call< List < Author >> call, Throwable t) {
+                if (call != currentCall) return;
 
                 // Both branches show the same "no author found" message. The list is not cleared
                 // on failure, so results from an earlier search stay visible under that message.
@@ -448,6 +455,9 @@ public class ShweSearchByAuthorIDList extends CyaneaAppCompatActivity {
 
 
     private void LoadMobileAds(){
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         // Initialize Meta Audience Network SDK
         AudienceNetworkInitializeHelper.initialize(ShweSearchByAuthorIDList.this);
