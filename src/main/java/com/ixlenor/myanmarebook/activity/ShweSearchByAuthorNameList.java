@@ -53,7 +53,7 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
-    private static ShweAuthorListViewAdapter adapter;
+    private ShweAuthorListViewAdapter adapter;
     ImageView btnSearch;
     RelativeLayout bannerLayout;
     MMEditText txtSearchAuthorName;
@@ -66,16 +66,18 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
     boolean mLastPage = false;
     boolean userScrolled = false;
     PrefManager prf;
-    private static RelativeLayout bottomLayout;
-    private static View view;
+    private RelativeLayout bottomLayout;
+    private View view;
     Boolean isUnicode;
     private static boolean isFinishScrollListView;
     String strCurrentRowNumber = "0";
     String strAuthorSearch;
+    Call<List<Author>> currentCall;
     final Context context = this;
     private static final String TAG = "S_SearchByANameList";
-    private static ListView listView;
+    private ListView listView;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     SMEApplication app;
     AdNetwork adNetwork;
     AdsPref adsPref;
@@ -158,6 +160,7 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
                                 // Cleared in place rather than replaced, because the adapter and
                                 // the item click handler hold this same list instance.
                                 dataModels.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             strAuthorSearch = txtSearchAuthorName.getText().toString().trim();
                             bottomLayout.setVisibility(View.VISIBLE);
@@ -272,9 +275,11 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
         // it.
         isFinishScrollListView = false;
         Call<List<Author>> call = apiService.getJsonAuthorListByAuthorName(strEncryptName,strRowNumber,strApiKey);
+        currentCall = call;
         call.enqueue(new Callback<List<Author>>() {
             @Override
             public void onResponse(Call<List<Author>> call, Response<List<Author>> response) {
+                if (call != currentCall) return;
 
                 // With a null body the list and the message text stay as they were, but the text
                 // is still made visible and the gate reopened below.
@@ -342,12 +347,14 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
                     }
 
                 }
+                bottomLayout.setVisibility(View.GONE);
                 txtNoOfRecords.setVisibility(View.VISIBLE);
                 isFinishScrollListView = true;
             }
 
             @Override
             public void onFailure(Call<List<Author>> call, Throwable t) {
+                if (call != currentCall) return;
                 // Log error here since request failed
 
                 if((dataModels != null && !dataModels.isEmpty())){
@@ -424,6 +431,9 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
 
 
     private void LoadMobileAds(){
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
