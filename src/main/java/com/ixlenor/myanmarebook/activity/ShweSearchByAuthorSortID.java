@@ -62,6 +62,7 @@ public class ShweSearchByAuthorSortID extends CyaneaAppCompatActivity {
     AdNetwork adNetwork;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,8 +99,8 @@ public class ShweSearchByAuthorSortID extends CyaneaAppCompatActivity {
         // This sample attempts to load ads using consent obtained in the previous session.
         if (googleMobileAdsConsentManager.canRequestAds()) {
             // Uses consent kept from an earlier session. The gatherConsent callback above can also
-            // call LoadMobileAds, so it may run twice in one onCreate, each time creating a new
-            // AdNetwork.
+            // call LoadMobileAds, so it may be called twice in one onCreate; only the first call
+            // creates an AdNetwork.
             LoadMobileAds();
         }
 
@@ -153,7 +154,7 @@ public class ShweSearchByAuthorSortID extends CyaneaAppCompatActivity {
         dataModels.add(new DataModel("S0011", "ဋ", "11th Letter of MM Alphabet'", "'ဋ' အက္ခရာနှင့် ရှာဖွေမည်") );
         dataModels.add(new DataModel("S0012", "ဌ", "12th Letter of MM Alphabet", "'ဌ' အက္ခရာနှင့် ရှာဖွေမည်") );
         dataModels.add(new DataModel("S0013", "ဍ", "13th Letter of MM Alphabet", "'ဍ' အက္ခရာနှင့် ရှာဖွေမည်") );
-        dataModels.add(new DataModel("S0014", "ဎ", "Letter of MM Alphabet", "'ဎ' အက္ခရာနှင့် ရှာဖွေမည်") );
+        dataModels.add(new DataModel("S0014", "ဎ", "14th Letter of MM Alphabet", "'ဎ' အက္ခရာနှင့် ရှာဖွေမည်") );
         dataModels.add(new DataModel("S0015", "ဏ", "15th Letter of MM Alphabet", "'ဏ' အက္ခရာနှင့် ရှာဖွေမည်") );
         dataModels.add(new DataModel("S0016", "တ", "16th Letter of MM Alphabet", "'တ' အက္ခရာနှင့် ရှာဖွေမည်") );
         dataModels.add(new DataModel("S0017", "ထ", "17th Letter of MM Alphabet", "'ထ' အက္ခရာနှင့် ရှာဖွေမည်") );
@@ -235,11 +236,14 @@ public class ShweSearchByAuthorSortID extends CyaneaAppCompatActivity {
     }
 
     /**
-     * Audience Network init and AppLovin consent run on every call, before the ad status check. So
-     * they also run when ads are "off". Only the types "admob" and "applovin" load a banner; any
-     * other type loads nothing.
+     * Audience Network init and AppLovin consent run on the first call, before the ad status
+     * check. So they also run when ads are "off". Only the types "admob" and "applovin" load a
+     * banner; any other type loads nothing.
      */
     private void LoadMobileAds(){
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // Sets AppLovin consent to true unconditionally. It does not reflect the consent form's
         // result.
