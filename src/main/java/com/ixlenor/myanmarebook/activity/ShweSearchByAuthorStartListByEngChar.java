@@ -65,6 +65,7 @@ public class ShweSearchByAuthorStartListByEngChar extends CyaneaAppCompatActivit
     boolean userScrolled = false;
     final Context context = this;
     final private AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    final private AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     TextView txtShweMyanmarTitle_SearchByAuthor;
     MMTextView txtShweMyanmarTitle_UniZawGyi;
     /**
@@ -82,10 +83,10 @@ public class ShweSearchByAuthorStartListByEngChar extends CyaneaAppCompatActivit
     ArrayList<DataModel> dataModels;
     TextView txtNoOfRecords;
     /**
-     * These static fields are shared by every instance of this screen, and each onCreate replaces
-     * them. The callbacks and listeners read whatever the latest instance assigned.
+     * These view fields belong to this instance and are assigned in onCreate. The callbacks and
+     * listeners read the views of the instance that created them.
      */
-    private static RelativeLayout bottomLayout;
+    private RelativeLayout bottomLayout;
     /**
      * This is the gate for scroll-triggered loading. It is true only after a response, or after a
      * failure while some items are already shown. If the first load fails with no items, it stays
@@ -93,8 +94,8 @@ public class ShweSearchByAuthorStartListByEngChar extends CyaneaAppCompatActivit
      */
     private static boolean isFinishScrollListView = false;
     ArrayList<DataModel> dataModels_new_loaded;
-    private static ListView listView;
-    private static ShweAuthorListViewAdapter adapter;
+    private ListView listView;
+    private ShweAuthorListViewAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -542,6 +543,9 @@ public class ShweSearchByAuthorStartListByEngChar extends CyaneaAppCompatActivit
 
     // Load Ads
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // LoadMobileAds runs only when canRequestAds() is true, so AppLovin is told that consent
         // was given.
