@@ -59,6 +59,7 @@ public class ShweSearchMain extends CyaneaAppCompatActivity {
     RelativeLayout bannerLayout;
     AdNetwork adNetwork;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -276,6 +277,9 @@ public class ShweSearchMain extends CyaneaAppCompatActivity {
      * nothing loads unless the ad status is exactly "on".
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
 
