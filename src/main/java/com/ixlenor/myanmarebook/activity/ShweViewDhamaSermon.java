@@ -88,6 +88,7 @@ public class ShweViewDhamaSermon extends AppCompatActivity {
     AdNetwork adNetwork;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -201,6 +202,9 @@ public class ShweViewDhamaSermon extends AppCompatActivity {
             // MediaPlayer.create returns a player that is already prepared, or null if creation
             // fails. Play can therefore call start() directly.
             mediaPlayer = MediaPlayer.create(this, Uri.parse(strDhamaMP3FilePath));
+            if (mediaPlayer == null) {
+                rlMediaPlayer.setVisibility(View.GONE);
+            }
         }
 
         // This initial title survives only for indices 24 and 25. Their cases leave it as is,
@@ -1148,8 +1152,7 @@ public class ShweViewDhamaSermon extends AppCompatActivity {
                 seekbar.setProgress((int) startTime);
             }
             // Reposts itself whether or not a player exists, so the refresh keeps going every 100
-            // ms. The null check above covers the time after clearMediaPlayer has set mediaPlayer
-            // to null.
+            // ms until onDestroy removes it.
             myHandler.postDelayed(this, 100);
         }
     };
@@ -1157,8 +1160,8 @@ public class ShweViewDhamaSermon extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The base class runs first, then the player is released. After this, mediaPlayer is null
-        // for any refresh still posted.
+        // The base class runs first, then the refresh loop is removed and the player is released.
+        myHandler.removeCallbacks(UpdateSongTime);
         clearMediaPlayer();
     }
 
@@ -1413,6 +1416,9 @@ public class ShweViewDhamaSermon extends AppCompatActivity {
      * Sets up the ad SDKs and loads a banner once AppLovin is ready.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         // The Audience Network helper is initialized before AppLovin is set up with the "max"
         // mediation provider.
         AudienceNetworkInitializeHelper.initialize(this);
