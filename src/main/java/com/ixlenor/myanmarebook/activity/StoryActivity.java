@@ -57,7 +57,7 @@ public class StoryActivity extends CyaneaAppCompatActivity {
 
     static AdsPref adsPref;
     static boolean isFBInterstitialLoad;
-    static AdNetwork adNetwork;
+    AdNetwork adNetwork;
 
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     InterstitialAd fb_interstitialAd;
@@ -66,6 +66,7 @@ public class StoryActivity extends CyaneaAppCompatActivity {
     RelativeLayout bannerLayout;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,6 +190,9 @@ public class StoryActivity extends CyaneaAppCompatActivity {
      **************/
 
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
 
