@@ -135,8 +135,11 @@ public class StoryDetail extends CyaneaAppCompatActivity {
                             Log.i("TextToSpeech", "On Done");
                             // This resets the play state and icon so the next tap starts speaking
                             // again instead of stopping.
-                            isPlayTTS = false;
-                            fabTalk.setImageResource(android.R.drawable.ic_media_play);
+                            if (!"StoryDetailTTS".equals(utteranceId)) return;
+                            runOnUiThread(() -> {
+                                isPlayTTS = false;
+                                fabTalk.setImageResource(android.R.drawable.ic_media_play);
+                            });
                         }
 
                         @Override
@@ -315,12 +318,13 @@ public class StoryDetail extends CyaneaAppCompatActivity {
                         for (int i = 0; i < stringList.size() ; i++) {
                             // QUEUE_ADD makes the chunks play one after another in list order. It
                             // also adds them behind anything already queued.
-                            textToSpeech.speak(stringList.get(i), TextToSpeech.QUEUE_ADD, null);
+                            textToSpeech.speak(stringList.get(i), TextToSpeech.QUEUE_ADD, null,
+                                    (i == stringList.size() - 1) ? "StoryDetailTTS" : "StoryDetailTTSPart");
                         }
                     }
                     else {
                         // QUEUE_FLUSH drops anything still queued before speaking the whole text.
-                        textToSpeech.speak(textForSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                        textToSpeech.speak(textForSpeak, TextToSpeech.QUEUE_FLUSH, null, "StoryDetailTTS");
                     }
                     fabTalk.setImageResource(android.R.drawable.ic_media_pause);
                 }
