@@ -82,6 +82,7 @@ public class TopicActivity extends CyaneaAppCompatActivity {
     AdsPref adsPref;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
 
     @Override
@@ -601,6 +602,9 @@ public class TopicActivity extends CyaneaAppCompatActivity {
      * ad type other than "admob" or "applovin" loads nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
