@@ -66,6 +66,7 @@ public class VocabularyActivity extends CyaneaAppCompatActivity {
     private static VocabularyAdapter adapter;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,6 +194,9 @@ public class VocabularyActivity extends CyaneaAppCompatActivity {
      */
     private void LoadMobileAds()
     {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         //Initalize Audiance Network SDK
         AudienceNetworkInitializeHelper.initialize(this);
 
