@@ -264,6 +264,7 @@ public class VocabularyExample extends CyaneaAppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Toggle the favourite flag of the current vocabulary and save it
+                if (myVocabularyExampleWithRowNum == null) return;
                 Calendar mcurrentDate = Calendar.getInstance();
                 String strDate = ShweMyanmarStatDataAdapter.DATE_TIME_FORMAT.format(mcurrentDate.getTime());
 
