@@ -46,17 +46,58 @@ public class VocabularyAdapter extends RecyclerView.Adapter<VocabularyAdapter.Vo
         this.vocabularyList = vocabularyList;
 
         // Text to speech engine used to read the English word aloud
+        createTextToSpeech();
+
+    }
+
+    private void createTextToSpeech() {
         textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Locale.US is applied only when the engine reports SUCCESS; on any other status
                 // the language is left as the engine set it.
-                if(status == TextToSpeech.SUCCESS){
+                if(status == TextToSpeech.SUCCESS && textToSpeech != null){
                     textToSpeech.setLanguage(Locale.US);
                 }
             }
         });
+    }
 
+    private void shutdownTextToSpeech() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+            textToSpeech = null;
+        }
+    }
+
+    private final View.OnAttachStateChangeListener attachStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            if (textToSpeech == null) {
+                createTextToSpeech();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            shutdownTextToSpeech();
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (textToSpeech == null) {
+            createTextToSpeech();
+        }
+        recyclerView.addOnAttachStateChangeListener(attachStateListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachStateListener);
+        shutdownTextToSpeech();
     }
 
     @NonNull
