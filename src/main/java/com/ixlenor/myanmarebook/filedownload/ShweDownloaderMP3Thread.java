@@ -10,9 +10,11 @@ import com.ixlenor.myanmarebook.util.MMBookShelfConstants;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -105,9 +107,14 @@ public class ShweDownloaderMP3Thread extends Thread{
 			/* open files and decide where to store them */
 			File androidFile = new File( MMBookShelfConstants.DHAMA_MP3_DIRECTORY + fileName );
 
-			FileOutputStream     fos = new FileOutputStream(androidFile);
+			FileOutputStream     fos = null;
+			BufferedOutputStream out = null;
+
+			try {
+
+			fos = new FileOutputStream(androidFile);
 			
-			BufferedOutputStream out = new BufferedOutputStream(fos, DOWNLOAD_BUFFER_SIZE );
+			out = new BufferedOutputStream(fos, DOWNLOAD_BUFFER_SIZE );
 
 			int totalRead = 0;
 			
@@ -134,6 +141,17 @@ public class ShweDownloaderMP3Thread extends Thread{
 			fos.close();
 			in.close();					
 			
+			} catch (Exception e) {
+				closeQuietly(out);
+				closeQuietly(fos);
+				closeQuietly(in);
+				conn.disconnect();
+				if (fos != null) {
+					androidFile.delete();
+				}
+				throw e;
+			}
+
 			// something stopped us...
 			if ( isInterrupted() ){
 				
@@ -171,13 +189,22 @@ public class ShweDownloaderMP3Thread extends Thread{
 
         }catch (Exception e) {
 
-            Timber.tag("ShweDownloaderMP3Thread").e(e.getMessage().toString());
+            Timber.tag("ShweDownloaderMP3Thread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_general);
 
             Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0,0, mesg );
             parentActivity.activityHandler.sendMessage(errorMsg);
 
         }
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	
