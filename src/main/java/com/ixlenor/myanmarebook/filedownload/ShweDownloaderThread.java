@@ -10,9 +10,11 @@ import com.ixlenor.myanmarebook.util.MMBookShelfConstants;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -62,6 +64,12 @@ public class ShweDownloaderThread extends Thread {
                 1004, 0, 0, downloadUrl);
         parentActivity.activityHandler.sendMessage(statusMsg);
 
+        HttpURLConnection conn = null;
+        BufferedInputStream in = null;
+        File androidFile = null;
+        FileOutputStream fos = null;
+        BufferedOutputStream out = null;
+        boolean completed = false;
 
         try {
 
@@ -74,7 +82,7 @@ public class ShweDownloaderThread extends Thread {
             // just this download.
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 
-            HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
+            conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
 
             // The HTTP cache is allowed here, while the MP3 downloader turns it off.
             conn.setUseCaches(true);
@@ -106,14 +114,14 @@ public class ShweDownloaderThread extends Thread {
             }
 
             /* we use buffered input and output stream */
-            BufferedInputStream in = new BufferedInputStream(conn.getInputStream());
+            in = new BufferedInputStream(conn.getInputStream());
 
             /* open files and decide where to store them */
-            File androidFile = new File(MMBookShelfConstants.EBOOK_DIRECTORY + fileName);
+            androidFile = new File(MMBookShelfConstants.EBOOK_DIRECTORY + fileName);
 
-            FileOutputStream fos = new FileOutputStream(androidFile);
+            fos = new FileOutputStream(androidFile);
 
-            BufferedOutputStream out = new BufferedOutputStream(fos, DOWNLOAD_BUFFER_SIZE);
+            out = new BufferedOutputStream(fos, DOWNLOAD_BUFFER_SIZE);
 
             int totalRead = 0;
 
@@ -147,6 +155,8 @@ public class ShweDownloaderThread extends Thread {
 
             } else {
 
+                completed = true;
+
                 // finished ok, inform activity (1001: download complete)
                 Message doneMsg = Message.obtain(parentActivity.activityHandler, 1001);
 
@@ -175,12 +185,31 @@ public class ShweDownloaderThread extends Thread {
 
         } catch (Exception e) {
 
-            Timber.tag("ShweDownloaderThread").e(e.getMessage().toString());
+            Timber.tag("ShweDownloaderThread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_general);
 
             Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0, 0, mesg);
             parentActivity.activityHandler.sendMessage(errorMsg);
 
+        } finally {
+            closeQuietly(out);
+            closeQuietly(fos);
+            closeQuietly(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
+            if (!completed && androidFile != null) {
+                androidFile.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
