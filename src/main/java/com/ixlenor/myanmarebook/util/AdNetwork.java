@@ -771,7 +771,7 @@ public class AdNetwork {
                 }
             }
         } else {
-            if (maxInterstitialAd.isReady()) {
+            if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
                 Timber.tag(TAG).d("ready : %s", counter);
                 maxInterstitialAd.showAd();
             }
