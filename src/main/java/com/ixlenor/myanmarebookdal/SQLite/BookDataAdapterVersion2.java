@@ -153,6 +153,7 @@ public class BookDataAdapterVersion2 {
             }
 
             cur.close();
+            sqldb.close();
 
         } catch (Exception ex) {
             // Null is returned both when no row matches and when the query fails.
@@ -507,6 +508,7 @@ public class BookDataAdapterVersion2 {
                 bookStatForUserTblArrayList.add(bookStatForUserTbl);
             }
             cur.close();
+            sqldb.close();
             Timber.tag("getAllBookStatForUser").i("No of Books : %s",bookStatForUserTblArrayList.size());
 
         } catch (Exception ex) {
@@ -577,6 +579,7 @@ public class BookDataAdapterVersion2 {
                 ebookTblArrayList.add(ebookTbl);
             }
             cur.close();
+            sqldb.close();
             Timber.tag("Download_Search").i("No of Books : %s",ebookTblArrayList.size());
 
         } catch (Exception ex) {
@@ -639,6 +642,7 @@ public class BookDataAdapterVersion2 {
                 ebookTblArrayList.add(ebookTbl);
             }
             cur.close();
+            sqldb.close();
             Timber.tag("getAllBooks_Favourite").i("No of Books : %s",ebookTblArrayList.size());
 
         } catch (Exception ex) {
@@ -700,6 +704,7 @@ public class BookDataAdapterVersion2 {
                 bookStatForUserTblArrayList.add(bookStatForUserTbl);
             }
             cur.close();
+            sqldb.close();
             Timber.tag("getAllBookStatForUser").i("No of Books : %s",bookStatForUserTblArrayList.size());
 
         } catch (Exception ex) {
@@ -787,6 +792,7 @@ public class BookDataAdapterVersion2 {
             }
 
             cur.close();
+            sqldb.close();
 
         } catch (Exception ex) {
             ebookTbl = null;
@@ -975,6 +981,7 @@ public class BookDataAdapterVersion2 {
                 ebookTblArrayList.add(ebookTbl);
             }
             cur.close();
+            sqldb.close();
             Timber.tag("getAllBooks_ToMigrate").i("No of Books : %s",ebookTblArrayList.size());
 
         } catch (Exception ex) {
@@ -1015,6 +1022,7 @@ public class BookDataAdapterVersion2 {
 
             }
             cur.close();
+            sqldb.close();
             Timber.tag("BookIDToMigrate").i(BookIDToMigrate);
 
         } catch (Exception ex) {
