@@ -197,13 +197,15 @@ public class CategoryDataAdapter
 
     public ArrayList<CategoryTblV2> getAllCategories() {
         ArrayList<CategoryTblV2> categories = null;
+        SQLiteDatabase db = null;
+        Cursor cc = null;
         try {
 
             // Reads through getReadableDatabase, so it does not need the static handle set by
             // openDataBase.
-            SQLiteDatabase db = new DBHelperVersion2(mContext).getReadableDatabase();
+            db = new DBHelperVersion2(mContext).getReadableDatabase();
             String query = "Select CategoryID, CategoryDescription , CategoryDescriptionMyanmar , UpdateDateTime , ThumbNail , CategoryTitleThumbNail, SortOrder , NoOfFiles from tblCategory order by sortorder asc";
-            Cursor cc = db.rawQuery(query, null);
+            cc = db.rawQuery(query, null);
             categories = new ArrayList<>();
 
             // A row whose columns fail to read is still added, with only the fields set before the
@@ -226,12 +228,18 @@ public class CategoryDataAdapter
                 categories.add(category);
             }
 
-            cc.close();
             Log.i("*** getAllCategories ", "No of Books : " + categories.size());
         } catch (Exception ex) {
             Log.e(LOGTAG, "Error" + ex.getMessage().toString());
             // Null means the query failed. An empty table gives an empty list.
             categories = null;
+        } finally {
+            if (cc != null) {
+                cc.close();
+            }
+            if (db != null) {
+                db.close();
+            }
         }
 
         return categories;
