@@ -37,6 +37,7 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
         if(checkDataBase()){
             // Re-copy the bundled database when an older copy lacks the newer table
             if(!isTableExists("tbl_Story",true)){
+                super.close();
                 // The copy overwrites the whole file, so rows written locally to the old copy are
                 // replaced.
                 copyDataBase();
@@ -69,16 +70,18 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
      * comes from this method.
      */
     private void copyDataBase() throws IOException {
+        InputStream myInput = null;
+        OutputStream myOutput = null;
         try
         {
             //Open local db as the input stream
-            InputStream myInput = context.getAssets().open(DB_NAME);
+            myInput = context.getAssets().open(DB_NAME);
 
             // Path to the just created empty db
             String outFileName = DB_PATH + DB_NAME;
 
             //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            myOutput = new FileOutputStream(outFileName);
 
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
@@ -97,6 +100,11 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
         catch (Exception ex)
         {
             Log.e("copyDataBase", "Error copying database!");
+        }
+        finally
+        {
+            if (myOutput != null) try { myOutput.close(); } catch (IOException ignored) { }
+            if (myInput != null) try { myInput.close(); } catch (IOException ignored) { }
         }
     }
 
@@ -193,6 +201,7 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
     public void close()
     {
         db.close();
+        super.close();
     }
 
     @Override
