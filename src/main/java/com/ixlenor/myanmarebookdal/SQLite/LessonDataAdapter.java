@@ -221,11 +221,12 @@ public class LessonDataAdapter
         ArrayList<LessonTbl> returnList = null;
         LessonTbl item;
         Cursor cursor=null;
+        SQLiteDatabase database = null;
         try {
             DBHelperVersion2 sqldb1 = new DBHelperVersion2(mContext);
             // Unlike the single-row lookups, this reads through getReadableDatabase and a raw
             // cursor.
-            SQLiteDatabase database = sqldb1.getReadableDatabase();
+            database = sqldb1.getReadableDatabase();
 
             String sql ="SELECT lesson_id , topic_id, lesson_description_english , title_order , lesson_description_unicode, lesson_description_zawgyi , sub_lesson_count , UpdateDateTime, IsActive, UserUpdateDateTime, IsFavourite" +
                     " FROM tbl_Lesson order by title_order asc";
@@ -266,6 +267,11 @@ public class LessonDataAdapter
             Log.e(LOGTAG, "Error : getAllLesson"+ex.getMessage().toString());
             return null;
         }
+        finally
+        {
+            if (cursor != null) cursor.close();
+            if (database != null) database.close();
+        }
         return returnList;
     }
 
@@ -278,9 +284,10 @@ public class LessonDataAdapter
         ArrayList<LessonTbl> returnList =null;
         LessonTbl item;
         Cursor cursor=null;
+        SQLiteDatabase database = null;
         try {
             DBHelperVersion2 sqldb1 = new DBHelperVersion2(mContext);
-            SQLiteDatabase database = sqldb1.getReadableDatabase();
+            database = sqldb1.getReadableDatabase();
 
             String sql ="SELECT lesson_id , topic_id, lesson_description_english , title_order , lesson_description_unicode, lesson_description_zawgyi , sub_lesson_count , UpdateDateTime, IsActive, UserUpdateDateTime, IsFavourite" +
                     " FROM tbl_Lesson Where topic_id = ?" +" order by title_order asc";
@@ -320,6 +327,11 @@ public class LessonDataAdapter
             Log.e(LOGTAG, "Error : getAllLessonByTopicID"+ex.getMessage().toString());
             return null;
         }
+        finally
+        {
+            if (cursor != null) cursor.close();
+            if (database != null) database.close();
+        }
         return returnList;
     }
 
@@ -333,9 +345,10 @@ public class LessonDataAdapter
         ArrayList<LessonTbl> returnList =null;
         LessonTbl item;
         Cursor cursor=null;
+        SQLiteDatabase database = null;
         try {
             DBHelperVersion2 sqldb1 = new DBHelperVersion2(mContext);
-            SQLiteDatabase database = sqldb1.getReadableDatabase();
+            database = sqldb1.getReadableDatabase();
 
             String sql ="SELECT lesson_id , topic_id, lesson_description_english , title_order , lesson_description_unicode, lesson_description_zawgyi , sub_lesson_count , UpdateDateTime, IsActive, UserUpdateDateTime, IsFavourite" +
                     " FROM tbl_Lesson Where IsFavourite ='Y'"  +" order by title_order asc";
@@ -373,6 +386,11 @@ public class LessonDataAdapter
         {
             Log.e(LOGTAG, "Error : getAllLesson"+ex.getMessage().toString());
             return null;
+        }
+        finally
+        {
+            if (cursor != null) cursor.close();
+            if (database != null) database.close();
         }
         return returnList;
     }
