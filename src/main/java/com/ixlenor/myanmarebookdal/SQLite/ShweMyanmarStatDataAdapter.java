@@ -33,10 +33,12 @@ public class ShweMyanmarStatDataAdapter {
         try {
             DBHelperVersion2 shweMyanmarDataBaseHelper = new DBHelperVersion2(this.mContext);
             SQLiteDatabase shweMyanmarDatabase = shweMyanmarDataBaseHelper.getReadableDatabase();
+            Cursor cursor = null;
+            try {
             String sqlQuery = "SELECT BookID , BookTitleMyanmar , AuthorDescription ,  FullCategoryDescription , BookSize , UpdateDateTime ," +
                     "  BookDownloadURL , IsFavourite , IsDownload , CategoryID , FileType, AuthorID FROM tblBooks where IsDownload = 'Y'   And UpdateDateTime < " + DatabaseUtils.sqlEscapeString(String.valueOf(pLastBookUpdateDateTime)) + " ORDER BY UpdateDateTime Desc Limit 100";
 
-            Cursor cursor = shweMyanmarDatabase.rawQuery(sqlQuery, null);
+            cursor = shweMyanmarDatabase.rawQuery(sqlQuery, null);
 
             ArrayList<BookInformationListView> listItem = new ArrayList<>();
             while (cursor.moveToNext()) {
@@ -52,8 +54,8 @@ public class ShweMyanmarStatDataAdapter {
                     bookInfoList.setUpdateDateTime(cursor.getString(5));
                     bookInfoList.setIsFavourite(cursor.getString(7));
                     bookInfoList.setIsDownload(cursor.getString(8));
-                    bookInfoList.setFileType(cursor.getString(9));
-                    bookInfoList.setAuthorid(cursor.getString(10));
+                    bookInfoList.setFileType(cursor.getString(10));
+                    bookInfoList.setAuthorid(cursor.getString(11));
                 }
                 catch (Exception ex) {
                     Log.i("*** Error ", ex.getMessage());
@@ -62,9 +64,13 @@ public class ShweMyanmarStatDataAdapter {
                 listItem.add(bookInfoList);
 
             }
-            cursor.close();
-
             return listItem;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                shweMyanmarDatabase.close();
+            }
         } catch (Exception e) {
             Log.e(LOGTAG, "Error Message From DAL: getDownloadBooksForBookInformationListView_LoadMore " + e.getMessage().toString());
             // Null means the query failed. No matching books gives an empty list.
