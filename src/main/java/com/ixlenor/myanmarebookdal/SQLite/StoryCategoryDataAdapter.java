@@ -180,13 +180,15 @@ public class StoryCategoryDataAdapter {
      * the query fails.
      */
     public ArrayList<StoryCategoryTbl> getAllStoryCategory() {
+        SQLiteDatabase dbHelper = null;
+        Cursor cursor = null;
         try {
             DBHelperVersion2 dbAccess = new DBHelperVersion2(this.mContext);
-            SQLiteDatabase dbHelper = dbAccess.getReadableDatabase();
+            dbHelper = dbAccess.getReadableDatabase();
             String sqlQuery = "SELECT StoryCategoryID , CategoryDescription, SortOrder , UpdateDateTime , IsDelete, NoOfStory " +
                     " FROM tblCategory_Story order by CategoryDescription asc";
 
-            Cursor cursor = dbHelper.rawQuery(sqlQuery, null);
+            cursor = dbHelper.rawQuery(sqlQuery, null);
 
             ArrayList<StoryCategoryTbl> storyCategories = new ArrayList<StoryCategoryTbl>();
             while (cursor.moveToNext()) {
@@ -215,6 +217,13 @@ public class StoryCategoryDataAdapter {
         } catch (Exception e) {
             Log.e(LOGTAG, "Error : getAllStoryCategory" + e.getMessage().toString());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
         }
 
     }
