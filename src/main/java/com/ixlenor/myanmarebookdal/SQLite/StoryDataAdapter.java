@@ -225,14 +225,15 @@ public class StoryDataAdapter {
      */
     public ArrayList<StoryTbl> getAllStory()
     {
+        Cursor cs = null;
+        SQLiteDatabase db = null;
         try
         {
-            Cursor cs = null;
             StoryTbl Story;
             String query = "SELECT StoryID , StoryCategoryID, StoryName , StoryDetail , UpdateDateTime, UserUpdateDateTime , IsFavourite , IsRead FROM tbl_Story order by StoryName asc";
 
             DBHelperVersion2 mDbHelper = new DBHelperVersion2(mContext);
-            SQLiteDatabase db = mDbHelper.getReadableDatabase();
+            db = mDbHelper.getReadableDatabase();
             cs = db.rawQuery(query, null);
             ArrayList<StoryTbl> StoryList = new ArrayList<StoryTbl>();
 
@@ -268,6 +269,11 @@ public class StoryDataAdapter {
             Log.e(LOGTAG, "Error : " + "getAllStory" + ex.getMessage().toString());
             return null;
         }
+        finally
+        {
+            if (cs != null) cs.close();
+            if (db != null) db.close();
+        }
     }
 
     /**
@@ -276,15 +282,16 @@ public class StoryDataAdapter {
      */
     public ArrayList<StoryTbl> getAllStoryByStoryCategoryID(String strStoryCategoryID)
     {
+        Cursor cs = null;
+        SQLiteDatabase db = null;
         try
         {
-            Cursor cs = null;
             StoryTbl Story;
             String query = "SELECT StoryID , StoryCategoryID, StoryName , StoryDetail , UpdateDateTime, UserUpdateDateTime , IsFavourite , IsRead FROM tbl_Story Where StoryCategoryID = ?" +
                     " order by StoryName asc";
 
             DBHelperVersion2 mDbHelper = new DBHelperVersion2(mContext);
-            SQLiteDatabase db = mDbHelper.getReadableDatabase();
+            db = mDbHelper.getReadableDatabase();
             // String.valueOf on a null String gives the text "null". It is bound as that text
             // rather than as SQL NULL.
             cs = db.rawQuery(query, new String[] {String.valueOf(strStoryCategoryID)});
@@ -320,6 +327,11 @@ public class StoryDataAdapter {
             Log.e(LOGTAG, "Error : " + "getAllStoryByStoryCategoryID" + ex.getMessage().toString());
             return null;
         }
+        finally
+        {
+            if (cs != null) cs.close();
+            if (db != null) db.close();
+        }
     }
 
     /**
@@ -328,15 +340,16 @@ public class StoryDataAdapter {
      */
     public ArrayList<StoryTbl> getAllStoryByStorySearch(String strSearchText)
     {
+        Cursor cs = null;
+        SQLiteDatabase db = null;
         try
         {
-            Cursor cs = null;
             StoryTbl Story;
             String query = "SELECT StoryID , StoryCategoryID, StoryName , StoryDetail , UpdateDateTime, UserUpdateDateTime , IsFavourite , IsRead FROM tbl_Story Where StoryName Like ?" +
                     " order by StoryName asc";
 
             DBHelperVersion2 mDbHelper = new DBHelperVersion2(mContext);
-            SQLiteDatabase db = mDbHelper.getReadableDatabase();
+            db = mDbHelper.getReadableDatabase();
             // The text is wrapped in % on both sides, e.g. "cat" becomes "%cat%". Any % or _ the
             // user types still acts as a wildcard. Empty text matches every non-null StoryName.
             // SQLite LIKE ignores case for ASCII letters only.
@@ -373,13 +386,19 @@ public class StoryDataAdapter {
             Log.e(LOGTAG, "Error : " + "getAllStoryByStoryCategoryID" + ex.getMessage().toString());
             return null;
         }
+        finally
+        {
+            if (cs != null) cs.close();
+            if (db != null) db.close();
+        }
     }
 
     public ArrayList<StoryTbl> getAllFavouriteStory()
     {
+        Cursor cs = null;
+        SQLiteDatabase db = null;
         try
         {
-            Cursor cs = null;
             StoryTbl Story;
             // Only the exact value 'Y' counts as a favourite. The most recent UserUpdateDateTime
             // comes first, compared as stored values.
@@ -387,7 +406,7 @@ public class StoryDataAdapter {
                     " order by UserUpdateDateTime desc";
 
             DBHelperVersion2 mDbHelper = new DBHelperVersion2(mContext);
-            SQLiteDatabase db = mDbHelper.getReadableDatabase();
+            db = mDbHelper.getReadableDatabase();
             cs = db.rawQuery(query, null);
             ArrayList<StoryTbl> StoryList = new ArrayList<StoryTbl>();
 
@@ -420,6 +439,11 @@ public class StoryDataAdapter {
         {
             Log.e(LOGTAG, "Error : " + "getAllFavouriteStory" + ex.getMessage().toString());
             return null;
+        }
+        finally
+        {
+            if (cs != null) cs.close();
+            if (db != null) db.close();
         }
     }
 
