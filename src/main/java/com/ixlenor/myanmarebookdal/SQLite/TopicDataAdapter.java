@@ -222,15 +222,16 @@ public class TopicDataAdapter {
      */
     public ArrayList<TopicTbl> getAllTopic()
     {
+        Cursor cs = null;
+        SQLiteDatabase db = null;
         try
         {
-            Cursor cs = null;
             TopicTbl Topic;
             String query = "SELECT topic_id , topic_description_english , title_order , topic_description_unicode, topic_description_zawgyi , sub_topic_count , UpdateDateTime, IsActive FROM tbl_Topic order by title_order asc";
 
 
             DBHelperVersion2 mDbHelper = new DBHelperVersion2(mContext);
-            SQLiteDatabase db = mDbHelper.getReadableDatabase();
+            db = mDbHelper.getReadableDatabase();
             cs = db.rawQuery(query, null);
             ArrayList<TopicTbl> TopicList = new ArrayList<TopicTbl>();
 
@@ -265,6 +266,11 @@ public class TopicDataAdapter {
         {
             Log.e(LOGTAG, "Error : " + "getAllTopic" + ex.getMessage().toString());
             return null;
+        }
+        finally
+        {
+            if (cs != null) cs.close();
+            if (db != null) db.close();
         }
     }
 }
