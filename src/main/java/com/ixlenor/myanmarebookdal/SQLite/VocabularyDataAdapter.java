@@ -511,6 +511,7 @@ public class VocabularyDataAdapter
                 myList.add(objVocabularyTbl);
             }
             cursor.close();
+            db.close();
             Log.i("*** getAllVocabulary ", "No of Books : " + myList.size());
 
         } catch (Exception ex) {
@@ -562,6 +563,7 @@ public class VocabularyDataAdapter
                 myList.add(objVocabularyTbl);
             }
             cursor.close();
+            db.close();
             Log.i("*** getAllVocabulary ", "No of Books : " + myList.size());
 
         } catch (Exception ex) {
@@ -613,6 +615,7 @@ public class VocabularyDataAdapter
                 myList.add(objVocabularyTbl);
             }
             cursor.close();
+            db.close();
             Log.i("*** getAllVocabulary ", "No of Books : " + myList.size());
 
         } catch (Exception ex) {
@@ -699,6 +702,7 @@ public class VocabularyDataAdapter
                 myList.add(objVocabularyTbl);
             }
             cursor.close();
+            db.close();
             Log.i("FavouriteVocabulary", "No of List : " + myList.size());
 
         } catch (Exception ex) {
