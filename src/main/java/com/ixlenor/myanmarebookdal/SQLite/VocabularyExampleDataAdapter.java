@@ -47,6 +47,7 @@ public class VocabularyExampleDataAdapter {
                 count = cursor.getCount();
             } finally {
                 cursor.close();
+                dbHelperVersion2.close();
             }
 
             if (count > 0) {
@@ -124,6 +125,7 @@ public class VocabularyExampleDataAdapter {
                 }
             } finally {
                 cursor.close();
+                dbHelperVersion2.close();
             }
 
         } catch (Exception e) {
@@ -255,6 +257,7 @@ public class VocabularyExampleDataAdapter {
 
 
             cursor.close();
+            db.close();
 
             Log.i(LOGTAG, "No of Records :  " + resultList.size());
 
@@ -308,6 +311,7 @@ public class VocabularyExampleDataAdapter {
 
 
             cursor.close();
+            db.close();
 
             Log.i(LOGTAG, "No of Records :  " + resultList.size());
 
