@@ -99,28 +99,38 @@ public class DBHelperVersion1 extends SQLiteOpenHelper
      */
     private void copyDataBase() throws IOException
     {
-        // Open local db as the input stream
-        InputStream myInput = context.getAssets().open(DB_NAME);
-
-        // Path to the just created empty db
-        String outFileName = DB_PATH + DB_NAME;
-
-        // Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
-
-        // Transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        while ((length = myInput.read(buffer)) > 0)
+        InputStream myInput = null;
+        OutputStream myOutput = null;
+        try
         {
-            myOutput.write(buffer, 0, length);
-        }
+            // Open local db as the input stream
+            myInput = context.getAssets().open(DB_NAME);
 
-        // Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
+            // Path to the just created empty db
+            String outFileName = DB_PATH + DB_NAME;
+
+            // Open the empty db as the output stream
+            myOutput = new FileOutputStream(outFileName);
+
+            // Transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[1024];
+            int length;
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            while ((length = myInput.read(buffer)) > 0)
+            {
+                myOutput.write(buffer, 0, length);
+            }
+
+            // Close the streams
+            myOutput.flush();
+            myOutput.close();
+            myInput.close();
+        }
+        finally
+        {
+            if (myOutput != null) try { myOutput.close(); } catch (IOException ignored) { }
+            if (myInput != null) try { myInput.close(); } catch (IOException ignored) { }
+        }
     }
 
     public synchronized SQLiteDatabase getReadableDatabase()
@@ -138,9 +148,10 @@ public class DBHelperVersion1 extends SQLiteOpenHelper
     @Override
     public void close()
     {
-        // Closes only the static handle. This throws NullPointerException if openDataBase never
-        // ran.
+        // Closes the static handle, then the helper's own. This throws NullPointerException if
+        // openDataBase never ran.
         db.close();
+        super.close();
     }
 
 
