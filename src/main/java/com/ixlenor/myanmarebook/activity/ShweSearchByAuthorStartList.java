@@ -94,6 +94,7 @@ public class ShweSearchByAuthorStartList extends CyaneaAppCompatActivity {
     boolean isClickRefreshButton = false;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -473,6 +474,9 @@ public class ShweSearchByAuthorStartList extends CyaneaAppCompatActivity {
      * "on"; an ad type other than "admob" or "applovin" loads nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         //for Facebook audience Network
         AudienceNetworkInitializeHelper.initialize(this);
