@@ -62,6 +62,7 @@ public class ShweSearchByAuthorWithEngCharacter extends CyaneaAppCompatActivity 
     AdView adView;
     MMTextView txtAuthorMyanmar;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -218,6 +219,9 @@ public class ShweSearchByAuthorWithEngCharacter extends CyaneaAppCompatActivity 
      * given consent.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true , context);
 
