@@ -53,18 +53,18 @@ import timber.log.Timber;
 public class ShweLatestEbookList extends CyaneaAppCompatActivity {
     private static final String TAG = "ShweLatestEbookList";
 
-    private static ShweEbookListViewAdapter adapter;
+    private ShweEbookListViewAdapter adapter;
     ArrayList<DataModel> dataModels, dataModels_new_loaded;
     /**
      * Cleared while a page request is in flight. Scroll paging starts a new request only when it
      * is set.
      */
     private static boolean isFinishScrollListView;
-    private static ListView listView;
+    private ListView listView;
 
-    private static View view;
+    private View view;
 
-    private static RelativeLayout bottomLayout;
+    private RelativeLayout bottomLayout;
     MMTextView txtNoOfRecords,txtShweMyanmarTitle_UniZawGyi;
     /**
      * Set by a touch scroll, so only user movement can trigger paging.
