@@ -99,6 +99,7 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
     AdsPref adsPref;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -658,6 +659,9 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
     }
 
     private void LoadMobileAds(){
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
 
