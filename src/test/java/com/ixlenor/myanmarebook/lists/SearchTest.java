@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import server.EbookServer;
 
@@ -134,6 +135,25 @@ public class SearchTest {
 
         list.performItemClick(null, 0, 0);
         assertBookInfoFor(activity, book(list, 0).getBookID());
+    }
+
+    @Test
+    public void uploadDateSearchSendsWesternDigitsUnderAMyanmarDefaultLocale() {
+        ShweSearchBookByBookUpdateTime activity = Robolectric.buildActivity(ShweSearchBookByBookUpdateTime.class, fromHub(8)).setup().get();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("my"));
+        try {
+            activity.findViewById(R.id.btnGetDate).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestDialog();
+            picker.updateDate(2024, 4, 3);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            ListView list = activity.findViewById(R.id.listView);
+            TestSupport.waitFor(() -> activity.findViewById(R.id.txtNoOfRecords).getVisibility() == View.VISIBLE);
+            assertEquals(10, list.getCount());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
