@@ -138,6 +138,26 @@ public class SearchTest {
     }
 
     @Test
+    public void aNewSearchEmptiesTheShownListAtOnce() {
+        ShweSearchBookByBookID byId = Robolectric.buildActivity(ShweSearchBookByBookID.class, fromHub(7)).setup().get();
+        ListView idList = byId.findViewById(R.id.listView);
+        search(byId, R.id.txtSearchBookID, "1007");
+        TestSupport.waitFor(() -> idList.getCount() == 1);
+        search(byId, R.id.txtSearchBookID, "1001");
+        assertEquals(0, idList.getCount());
+        TestSupport.waitFor(() -> idList.getCount() == 1);
+        assertEquals("1001", book(idList, 0).getBookID());
+
+        ShweSearchBookByBookName byName = Robolectric.buildActivity(ShweSearchBookByBookName.class, fromHub(6)).setup().get();
+        ListView nameList = byName.findViewById(R.id.listView);
+        search(byName, R.id.txtBookNameToSearch, "beloved");
+        TestSupport.waitFor(() -> nameList.getCount() == 5);
+        search(byName, R.id.txtBookNameToSearch, "beloved");
+        assertEquals(0, nameList.getCount());
+        TestSupport.waitFor(() -> nameList.getCount() == 5);
+    }
+
+    @Test
     public void uploadDateSearchSendsWesternDigitsUnderAMyanmarDefaultLocale() {
         ShweSearchBookByBookUpdateTime activity = Robolectric.buildActivity(ShweSearchBookByBookUpdateTime.class, fromHub(8)).setup().get();
         Locale locale = Locale.getDefault();
