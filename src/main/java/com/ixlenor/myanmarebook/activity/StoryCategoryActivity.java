@@ -79,6 +79,7 @@ public class StoryCategoryActivity extends CyaneaAppCompatActivity {
      * Adapter status logging after Google Mobile Ads initialization runs only while this is true.
      */
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -357,6 +358,9 @@ public class StoryCategoryActivity extends CyaneaAppCompatActivity {
      * type other than "admob" or "applovin" loads nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // Called only after canRequestAds() returned true, so consent is reported to AppLovin as
         // given.
