@@ -53,6 +53,7 @@ public class SearchStory extends CyaneaAppCompatActivity {
     PrefManager prf;
     AdNetwork adNetwork;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     SMEApplication app;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class SearchStory extends CyaneaAppCompatActivity {
                 });
 
         // Consent stored in an earlier session lets ads start here without waiting for the form.
-        // When the callback also finds canRequestAds true, LoadMobileAds runs a second time.
+        // When the callback also finds canRequestAds true, LoadMobileAds ignores the second call.
         if (googleMobileAdsConsentManager.canRequestAds()) {
             LoadMobileAds();
         }
@@ -158,6 +159,9 @@ public class SearchStory extends CyaneaAppCompatActivity {
      * throw in the switch.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
