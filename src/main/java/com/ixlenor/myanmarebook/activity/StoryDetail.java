@@ -71,6 +71,7 @@ public class StoryDetail extends CyaneaAppCompatActivity {
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
 
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,8 @@ public class StoryDetail extends CyaneaAppCompatActivity {
                 });
 
         // Consent may already allow ad requests, so ads can load without waiting for the
-        // gatherConsent callback. That callback may call LoadMobileAds again.
+        // gatherConsent callback. That callback may call LoadMobileAds again; the second call
+        // does nothing.
         if (googleMobileAdsConsentManager.canRequestAds()) {
             LoadMobileAds();
         }
@@ -389,6 +391,9 @@ public class StoryDetail extends CyaneaAppCompatActivity {
      * onCreate.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         // AppLovin is given a consent value of true every time this runs.
         AppLovinPrivacySettings.setHasUserConsent(true, context);
