@@ -68,6 +68,7 @@ public class VocabularyExample extends CyaneaAppCompatActivity {
     AdNetwork adNetwork;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,8 +78,8 @@ public class VocabularyExample extends CyaneaAppCompatActivity {
         setTitle(R.string.str_vocabulary_example_eng);
         GoogleMobileAdsConsentManager googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // The callback may run after onCreate has finished. Ads can therefore start from the check
-        // below, using the previous session's consent, and start again here once consent is
-        // gathered.
+        // below, using the previous session's consent, or here once consent is gathered;
+        // LoadMobileAds ignores the second call.
         googleMobileAdsConsentManager.gatherConsent(VocabularyExample.this, consentError -> {
             if (consentError != null) {
                 // Consent not obtained in current session.
@@ -436,6 +437,9 @@ public class VocabularyExample extends CyaneaAppCompatActivity {
      * other type loads nothing.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
