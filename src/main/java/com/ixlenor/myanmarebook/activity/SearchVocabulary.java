@@ -53,6 +53,7 @@ public class SearchVocabulary extends CyaneaAppCompatActivity {
     PrefManager prf;
     AdNetwork adNetwork;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     SMEApplication app;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,7 @@ public class SearchVocabulary extends CyaneaAppCompatActivity {
                 });
 
         // Consent saved in an earlier session lets ads start immediately. If the callback also
-        // finds canRequestAds true, LoadMobileAds is called again.
+        // finds canRequestAds true, LoadMobileAds is called again and ignores that second call.
         if (googleMobileAdsConsentManager.canRequestAds()) {
             LoadMobileAds();
         }
@@ -162,6 +163,9 @@ public class SearchVocabulary extends CyaneaAppCompatActivity {
      * other than "admob" and "applovin" load no banner. A null type would throw in the switch.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
         prf = new PrefManager(this);
