@@ -49,6 +49,7 @@ public class ShweDhamaSermon extends AppCompatActivity {
     AdNetwork adNetwork;
     AdsPref adsPref;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -367,9 +368,12 @@ public class ShweDhamaSermon extends AppCompatActivity {
     }
     /**
      * This may run from the consent callback or directly from onCreate. Both paths lead here only
-     * after canRequestAds returned true.
+     * after canRequestAds returned true, and only the first call loads ads.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         // Initialize the Audience Network SDK
         AudienceNetworkInitializeHelper.initialize(ShweDhamaSermon.this);
 
