@@ -47,6 +47,7 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
     AdNetwork adNetwork;
     PrefManager prf;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     private static final String TAG = "ShweDhamaVoiceSetting";
 
     @Override
@@ -79,7 +80,8 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
 
 
         // Consent from an earlier session may already allow ads, so loading starts without waiting
-        // for the gathering callback. The callback may then call LoadMobileAds a second time.
+        // for the gathering callback. The callback may then call LoadMobileAds a second time,
+        // which does nothing.
         if (googleMobileAdsConsentManager.canRequestAds()) {
             LoadMobileAds();
         }
@@ -249,6 +251,9 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
     }
 
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
 
         AppLovinSdkInitializationConfiguration initConfig =  AppLovinSdkInitializationConfiguration.builder(getString(R.string.applovin_sdk_key), this)
