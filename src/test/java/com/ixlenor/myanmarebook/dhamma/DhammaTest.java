@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -245,6 +246,20 @@ public class DhammaTest {
         assertFalse(player.isPlaying());
         assertEquals("Pausing sound", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.fabPlay).getVisibility());
+    }
+
+    @Test
+    public void mp3ThatCannotBeDecodedHidesThePlayer() throws IOException {
+        File mp3 = new File(SMEApplication.getDhamaMP3DownloadFolderPath(context), "dhama013.mp3");
+        mp3.getParentFile().mkdirs();
+        Files.write(mp3.toPath(), new byte[] {1, 2, 3});
+        ShadowMediaPlayer.addException(DataSource.toDataSource(mp3.getAbsolutePath()), new IOException("Prepare failed"));
+        SMEApplication.setDhamaMP3DownloadStatus(context, 1);
+        ShweDhamaSermon list = openList();
+        rows(list).get(12).performClick();
+
+        ShweViewDhamaSermon viewer = Robolectric.buildActivity(ShweViewDhamaSermon.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, viewer.findViewById(R.id.rlMediaPlayer).getVisibility());
     }
 
     /** The home screen after its home settings reached tbl_AdsSetting, then its Dhamma button. */
