@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,6 +131,21 @@ public class StoryScreensTest {
         assertEquals("Y", story("2").getIsFavourite());
         detail.findViewById(R.id.btnFavourite).performClick();
         assertEquals("N", story("2").getIsFavourite());
+    }
+
+    @Test
+    public void talkButtonSpeaksAgainAfterTheStoryWasReadToTheEnd() {
+        StoryDetail detail = Robolectric.buildActivity(StoryDetail.class,
+                new Intent(context, StoryDetail.class).putExtra("STORYID", "2")).setup().get();
+        ShadowTextToSpeech tts = Screens.speech();
+        View talk = detail.findViewById(R.id.fabTalk);
+
+        talk.performClick();
+        // The engine reports the story spoken to the end.
+        shadowOf(Looper.getMainLooper()).idle();
+        talk.performClick();
+        assertEquals(2, tts.getSpokenTextList().size());
+        assertFalse(tts.isStopped());
     }
 
     @Test
