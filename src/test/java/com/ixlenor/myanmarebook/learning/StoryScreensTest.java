@@ -167,6 +167,23 @@ public class StoryScreensTest {
     }
 
     @Test
+    public void favouriteStoriesTitleCountFollowsAFavouriteRemovedOnTheStory() {
+        StoryTbl lion = story("2");
+        lion.setIsFavourite("Y");
+        new StoryDataAdapter(context).UpdateAStory(lion);
+        ActivityController<FavouriteStory> controller = Robolectric.buildActivity(FavouriteStory.class,
+                new Intent(context, FavouriteStory.class)).setup();
+        FavouriteStory favourites = controller.get();
+        assertEquals("Favourite Stories ( 1 )", favourites.getTitle().toString());
+
+        card(favourites, R.id.recyclerview_story, 0).performClick();
+        next(favourites, StoryDetail.class).findViewById(R.id.btnFavourite).performClick();
+        controller.pause().stop().restart().start().resume();
+        assertEquals("Favourite Stories ( 0 )", favourites.getTitle().toString());
+        assertEquals("Favourite Stories ( 0 )", ((TextView) favourites.findViewById(R.id.txtStoryName)).getText().toString());
+    }
+
+    @Test
     public void twentiethStoryClosesWithAdsOff() {
         SMEApplication.setStoryDetailReaderCount(context, 19);
         StoryActivity stories = Robolectric.buildActivity(StoryActivity.class,
