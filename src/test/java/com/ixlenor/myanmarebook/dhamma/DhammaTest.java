@@ -193,6 +193,22 @@ public class DhammaTest {
     }
 
     @Test
+    public void theZipUnzipsIntoAFolderReachedThroughALink() throws IOException {
+        // On a device the app's folders are reached through links (/sdcard, /data/user/0), so a
+        // folder's absolute path is not its canonical path.
+        File folder = new File(SMEApplication.getDhamaMP3DownloadFolderPath(context));
+        File target = new File(folder.getParentFile(), "linked");
+        target.mkdirs();
+        Files.createSymbolicLink(folder.toPath(), target.toPath());
+        File zip = new File(MMBookShelfConstants.DHAMA_MP3_FULL_FILE_NAME_WITH_LOCATION);
+        Files.copy(SERVER_ZIP.toPath(), zip.toPath());
+        SMEApplication.setDhamaMP3DownloadStatus(context, 1);
+        openMp3Info();
+        TestSupport.waitFor(() -> !zip.exists());
+        assertEquals(54, folder.list((dir, name) -> name.matches("dhama\\d{3}\\.mp3")).length);
+    }
+
+    @Test
     public void playerShowsOnlyForAnExistingFileAndPlaysPausesSkipsAndSeeks() throws IOException {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
