@@ -209,6 +209,18 @@ public class DhammaTest {
     }
 
     @Test
+    public void anArchiveThatFailsToUnzipIsKept() throws IOException {
+        // A write fails during the unzip: a folder stands where the first MP3 goes.
+        File zip = new File(MMBookShelfConstants.DHAMA_MP3_FULL_FILE_NAME_WITH_LOCATION);
+        new File(zip.getParentFile(), "dhama001.mp3").mkdirs();
+        Files.copy(SERVER_ZIP.toPath(), zip.toPath());
+        SMEApplication.setDhamaMP3DownloadStatus(context, 1);
+        openMp3Info();
+        waitForFileThreads();
+        assertTrue(zip.exists());
+    }
+
+    @Test
     public void playerShowsOnlyForAnExistingFileAndPlaysPausesSkipsAndSeeks() throws IOException {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
