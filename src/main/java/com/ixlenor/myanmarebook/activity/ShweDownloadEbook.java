@@ -87,6 +87,7 @@ public class ShweDownloadEbook extends AppCompatActivity {
     static byte adsInterstitialType;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     InterstitialAd fb_interstitialAd;
     AdsPref adsPref;
     AdNetwork adNetwork;
@@ -207,8 +208,8 @@ public class ShweDownloadEbook extends AppCompatActivity {
                 GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
 
         // Consent is gathered asynchronously. The callback can call LoadMobileAds again after the
-        // call below has already used consent from the previous session, so ad setup may run
-        // twice.
+        // call below has already used consent from the previous session; ad setup runs only on
+        // the first call.
         googleMobileAdsConsentManager.gatherConsent(
                 this,
                 consentError -> {
@@ -432,6 +433,9 @@ public class ShweDownloadEbook extends AppCompatActivity {
      * leaves adNetwork as built in onCreate.
      */
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
 
         AudienceNetworkInitializeHelper.initialize(this);
 
