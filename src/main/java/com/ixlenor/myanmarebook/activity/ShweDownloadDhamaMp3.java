@@ -46,6 +46,7 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 	private static final String TAG = "ShweDownloadDhamaMp3";
 	static final String LOGTAG = "DownloadDhamaMp3.java";
 	private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+	private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 	public static String FILEDOWNLOADURL; 
 	public static String DOWNLOADEDFILE;
 	
@@ -111,7 +112,7 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 					}
 				});
 		// This check uses consent already on record, so ads can load before the form returns. The
-		// callback above may then call LoadMobileAds a second time.
+		// callback above may then call LoadMobileAds a second time, which returns at once.
 		if (googleMobileAdsConsentManager.canRequestAds()) {
 			LoadMobileAds();
 		}
@@ -460,6 +461,9 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 
 	private void LoadMobileAds()
 	{
+		if (isMobileAdsInitializeCalled.getAndSet(true)) {
+			return;
+		}
 		// Initialize Audience Network
 		AudienceNetworkInitializeHelper.initialize(this);
 		prf = new PrefManager(this);
