@@ -105,6 +105,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
     AdsPref adsPref;
     ProgressDialog progressDoalog;
     private final AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     RelativeLayout bannerLayout;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     /**
@@ -781,6 +782,9 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
     }
 
     private void LoadMobileAds() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
         AudienceNetworkInitializeHelper.initialize(this);
         AppLovinPrivacySettings.setHasUserConsent(true, context);
 
