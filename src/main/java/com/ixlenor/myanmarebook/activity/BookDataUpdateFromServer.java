@@ -50,7 +50,7 @@ public class BookDataUpdateFromServer extends IntentService {
 
 
             } catch (Exception e) {
-                Timber.tag("onHandleIntent-BUFS ").e(e.getMessage().toString());
+                Timber.tag("onHandleIntent-BUFS ").e(String.valueOf(e.getMessage()));
             }
 
         }
@@ -136,7 +136,7 @@ public class BookDataUpdateFromServer extends IntentService {
                 } catch (Exception e) {
                     // One try block wraps the whole loop, so an exception stops the remaining
                     // books. Books already updated stay updated.
-                    Timber.tag("LoadEbookList ").e(e.getMessage().toString());
+                    Timber.tag("LoadEbookList ").e(String.valueOf(e.getMessage()));
                 }
 
             }

@@ -380,7 +380,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
                                         progressDoalog.dismiss();
                                         Toast.makeText(getApplicationContext(), "Copy File Error", Toast.LENGTH_SHORT).show();
                                     });
-                                    Timber.tag("Copy File Error").e(e.getMessage().toString());
+                                    Timber.tag("Copy File Error").e(String.valueOf(e.getMessage()));
                                 } finally {
                                     if (out != null) {
                                         try { out.close(); } catch (IOException ignored) { }
@@ -391,7 +391,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Timber.tag("Copy File Error").e(e.getMessage().toString());
+                            Timber.tag("Copy File Error").e(String.valueOf(e.getMessage()));
                         }
                     }
                 }).start();

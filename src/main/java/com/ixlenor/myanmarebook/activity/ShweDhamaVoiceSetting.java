@@ -186,7 +186,7 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
                             dhamaFile.delete();
                             Timber.tag("Zip File").e("Delete");
                         }catch (IOException e){
-                            Timber.tag("Zip Extract").e(e.getMessage().toString());
+                            Timber.tag("Zip Extract").e(String.valueOf(e.getMessage()));
                         }
                     }
                 }
@@ -242,7 +242,7 @@ public class ShweDhamaVoiceSetting extends AppCompatActivity  {
                 }
             }
         } catch (Exception e){
-            Timber.tag("canonicalPath").e(e.getMessage().toString());
+            Timber.tag("canonicalPath").e(String.valueOf(e.getMessage()));
             throw new IOException(e);
         }
         finally {

@@ -343,7 +343,7 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
             }
             return cn_flag;
         } catch (Exception e) {
-            Timber.tag("isOnline").e(e.getMessage().toString());
+            Timber.tag("isOnline").e(String.valueOf(e.getMessage()));
             cn_flag = false;
             return cn_flag;
         }
@@ -472,7 +472,7 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
                     isClickRefreshButton = false;
                     isFinishScrollListView = true;
                 } catch (Exception ex) {
-                    Timber.tag("onResponse").e(ex.getMessage().toString());
+                    Timber.tag("onResponse").e(String.valueOf(ex.getMessage()));
                 }
             }
 
@@ -555,7 +555,7 @@ public class ShweEbookListByCategory extends CyaneaAppCompatActivity {
                         }
                     }
                 } catch (Exception ex) {
-                    Timber.tag("OnScroll Error ").e(ex.getMessage().toString());
+                    Timber.tag("OnScroll Error ").e(String.valueOf(ex.getMessage()));
                 }
             }
         });

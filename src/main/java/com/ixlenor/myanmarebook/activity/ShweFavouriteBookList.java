@@ -291,7 +291,7 @@ public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
                     }
                     isFinishMigrateEbookInfo = true;
                 } catch (Exception ex) {
-                    Log.e("LoadEbookList ", ex.getMessage().toString());
+                    Log.e("LoadEbookList ", ex.getMessage());
                 }
             }
 
@@ -474,7 +474,7 @@ public class ShweFavouriteBookList extends CyaneaAppCompatActivity {
                 setTitle("Favourite Book List ( 0 )");
             }
         } catch (Exception ex) {
-            Log.e(TAG, ex.getMessage().toString());
+            Log.e(TAG, String.valueOf(ex.getMessage()));
         }
     }
 

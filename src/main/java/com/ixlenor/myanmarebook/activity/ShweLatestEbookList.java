@@ -528,7 +528,7 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
                     isFinishScrollListView = true;
 
                 } catch (Exception e) {
-                    Timber.tag("LoadEbookList ").e(e.getMessage().toString());
+                    Timber.tag("LoadEbookList ").e(String.valueOf(e.getMessage()));
                 }
             }
 
@@ -615,7 +615,7 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
                             break;
                     }
                 }catch (Exception e) {
-                    Timber.tag("onScrollStateChanged ").e(e.getMessage().toString());
+                    Timber.tag("onScrollStateChanged ").e(String.valueOf(e.getMessage()));
                 }
             }
 
@@ -649,7 +649,7 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
                     }
 
                 } catch (Exception ex) {
-                    Timber.tag("OnScroll Error ").e( ex.getMessage().toString());
+                    Timber.tag("OnScroll Error ").e( String.valueOf(ex.getMessage()));
                 }
             }
 

@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
             SplashActivity.this.startActivity(myIntent);
             return ebookList;
         } catch (Exception e) {
-            e.getMessage().toString();
+            e.getMessage();
         }
         return null;
     }

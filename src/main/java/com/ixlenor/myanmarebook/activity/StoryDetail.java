@@ -150,7 +150,7 @@ public class StoryDetail extends CyaneaAppCompatActivity {
                         }
                     });
                 }catch (Exception e) {
-                    Log.e("TextToSpeech",e.getMessage().toString());
+                    Log.e("TextToSpeech",e.getMessage());
                     // If setup throws, the talk button is hidden so speech cannot be started.
                     fabTalk.setVisibility(View.GONE);
                 }

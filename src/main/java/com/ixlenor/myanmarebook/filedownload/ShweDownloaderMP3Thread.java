@@ -170,7 +170,7 @@ public class ShweDownloaderMP3Thread extends Thread{
 			
 		} catch (MalformedURLException e) {
 
-			Timber.tag("ShweDownloaderMP3Thread").e(e.getMessage().toString());
+			Timber.tag("ShweDownloaderMP3Thread").e(String.valueOf(e.getMessage()));
 			String mesg = parentActivity.getString(R.string.error_message_bad_url);
 			
 			// 1005: download error
@@ -181,7 +181,7 @@ public class ShweDownloaderMP3Thread extends Thread{
 			
 			// This is also thrown by getInputStream on HTTP 404, and by FileOutputStream when the
 			// target cannot be created.
-			Timber.tag("ShweDownloaderMP3Thread").e(e.getMessage().toString());
+			Timber.tag("ShweDownloaderMP3Thread").e(String.valueOf(e.getMessage()));
 			String mesg = parentActivity.getString(R.string.error_message_file_not_found);
 							
 			Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0,0, mesg );								

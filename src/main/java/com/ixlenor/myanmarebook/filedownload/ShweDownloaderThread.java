@@ -166,7 +166,7 @@ public class ShweDownloaderThread extends Thread {
 
         } catch (MalformedURLException e) {
 
-            Timber.tag("ShweDownloaderThread").e(e.getMessage().toString());
+            Timber.tag("ShweDownloaderThread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_bad_url);
 
             // 1005: download error
@@ -177,7 +177,7 @@ public class ShweDownloaderThread extends Thread {
 
             // getInputStream throws this for HTTP 404, and FileOutputStream throws it when the
             // file cannot be opened.
-            Timber.tag("ShweDownloaderThread").e(e.getMessage().toString());
+            Timber.tag("ShweDownloaderThread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_file_not_found);
 
             Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0, 0, mesg);

@@ -47,7 +47,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=0;
-            Timber.tag(LOGTAG).e("Error Message From DAL: clearAllBookListForUnUse %s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: clearAllBookListForUnUse %s",ex1.getMessage());
         }
 
         return ResponseCode;
@@ -70,7 +70,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=0;
-            Timber.tag(LOGTAG).e("Error Message From DAL: clearAllBookListForUnUseFromOldVersion %s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: clearAllBookListForUnUseFromOldVersion %s",ex1.getMessage());
         }
 
         return ResponseCode;
@@ -99,7 +99,7 @@ public class BookDataAdapterVersion2 {
             }
 
         } catch (Exception e) {
-            Timber.tag(LOGTAG).e("Error Message From DAL: IsBookExistInBookStatForUser %s",e.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: IsBookExistInBookStatForUser %s",e.getMessage());
         }
 
         return IsBookIDExist;
@@ -148,7 +148,7 @@ public class BookDataAdapterVersion2 {
                     bookStatForUserTbl.setLocalUpdateDateTime(cur.getString(21));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
             }
 
@@ -158,7 +158,7 @@ public class BookDataAdapterVersion2 {
         } catch (Exception ex) {
             // Null is returned both when no row matches and when the query fails.
             bookStatForUserTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
 
@@ -217,7 +217,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=199;
-            Timber.tag(LOGTAG).e("Error%s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex1.getMessage());
         }
         return ResponseCode;
     }
@@ -275,7 +275,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=199;
-            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateACategory %s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateACategory %s",ex1.getMessage());
         }
 
         return ResponseCode;
@@ -315,7 +315,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=199;
-            Timber.tag(LOGTAG).e("Error Message From DAL: updateBookDownloadValue %s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: updateBookDownloadValue %s",ex1.getMessage());
         }
 
         return ResponseCode;
@@ -384,7 +384,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=199;
-            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateFavouriteStatusAEbookTbl %s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateFavouriteStatusAEbookTbl %s",ex1.getMessage());
         }
 
         return ResponseCode;
@@ -410,7 +410,7 @@ public class BookDataAdapterVersion2 {
             }
 
         } catch (Exception e) {
-            Timber.tag(LOGTAG).e("Error Message From DAL: GetNoOfFavouriteBook %s",e.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: GetNoOfFavouriteBook %s",e.getMessage());
         }
 
         return NoOfFavBook;
@@ -433,7 +433,7 @@ public class BookDataAdapterVersion2 {
             }
 
         } catch (Exception e) {
-            Timber.tag(LOGTAG).e("Error Message From DAL: GetNoOfDownloadBookInBookStatForUserTable %s",e.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: GetNoOfDownloadBookInBookStatForUserTable %s",e.getMessage());
         }
 
         return NoOfDownloadBook;
@@ -500,7 +500,7 @@ public class BookDataAdapterVersion2 {
                     bookStatForUserTbl.setLocalUpdateDateTime(cur.getString(21));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
 
                 // A row is added even if mapping it threw, so the list can hold partly filled
@@ -516,7 +516,7 @@ public class BookDataAdapterVersion2 {
             // list, so callers must check for null.
             bookStatForUserTblArrayList = null;
             bookStatForUserTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return bookStatForUserTblArrayList;
@@ -573,7 +573,7 @@ public class BookDataAdapterVersion2 {
                     ebookTbl.setThumbNailPath(cur.getString(23));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
 
                 ebookTblArrayList.add(ebookTbl);
@@ -585,7 +585,7 @@ public class BookDataAdapterVersion2 {
         } catch (Exception ex) {
             ebookTblArrayList = null;
             ebookTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return ebookTblArrayList;
@@ -636,7 +636,7 @@ public class BookDataAdapterVersion2 {
                     ebookTbl.setThumbNailPath(cur.getString(23));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
 
                 ebookTblArrayList.add(ebookTbl);
@@ -648,7 +648,7 @@ public class BookDataAdapterVersion2 {
         } catch (Exception ex) {
             ebookTblArrayList = null;
             ebookTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return ebookTblArrayList;
@@ -698,7 +698,7 @@ public class BookDataAdapterVersion2 {
                     bookStatForUserTbl.setLocalUpdateDateTime(cur.getString(21));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
 
                 bookStatForUserTblArrayList.add(bookStatForUserTbl);
@@ -710,7 +710,7 @@ public class BookDataAdapterVersion2 {
         } catch (Exception ex) {
             bookStatForUserTblArrayList = null;
             bookStatForUserTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return bookStatForUserTblArrayList;
@@ -738,7 +738,7 @@ public class BookDataAdapterVersion2 {
             }
 
         } catch (Exception e) {
-            Timber.tag(LOGTAG).e("Error Message From DAL: IsBookExist %s",e.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: IsBookExist %s",e.getMessage());
         }
 
         return IsBookIDExist;
@@ -787,7 +787,7 @@ public class BookDataAdapterVersion2 {
                     ebookTbl.setThumbNailPath(cur.getString(23));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
             }
 
@@ -796,7 +796,7 @@ public class BookDataAdapterVersion2 {
 
         } catch (Exception ex) {
             ebookTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return ebookTbl;
@@ -853,7 +853,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=199;
-            Timber.tag(LOGTAG).e("Error%s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex1.getMessage());
         }
         return ResponseCode;
     }
@@ -911,7 +911,7 @@ public class BookDataAdapterVersion2 {
 
         }catch (Exception ex1){
             ResponseCode=199;
-            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateABook %s",ex1.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateABook %s",ex1.getMessage());
         }
 
         return ResponseCode;
@@ -975,7 +975,7 @@ public class BookDataAdapterVersion2 {
                     ebookTbl.setLocalUpdateDateTime(cur.getString(5));
 
                 } catch (Exception ex1) {
-                    Timber.tag("***Error").i(ex1.getMessage().toString());
+                    Timber.tag("***Error").i(String.valueOf(ex1.getMessage()));
                 }
 
                 ebookTblArrayList.add(ebookTbl);
@@ -987,7 +987,7 @@ public class BookDataAdapterVersion2 {
         } catch (Exception ex) {
             ebookTblArrayList = null;
             ebookTbl = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return ebookTblArrayList;
@@ -1027,7 +1027,7 @@ public class BookDataAdapterVersion2 {
 
         } catch (Exception ex) {
             BookIDToMigrate = null;
-            Timber.tag(LOGTAG).e("Error%s",ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s",ex.getMessage());
         }
 
         return BookIDToMigrate;

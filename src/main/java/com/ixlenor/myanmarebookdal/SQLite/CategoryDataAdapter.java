@@ -45,7 +45,7 @@ public class CategoryDataAdapter
         } catch (Exception ex) {
             // Any exception leaves retValue false, so a failed lookup looks the same as a missing
             // ID.
-            Log.e(LOGTAG, "Error Message From DAL: IsCategoryExistByCategoryID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: IsCategoryExistByCategoryID " + ex.getMessage());
         }
         return retValue;
     }
@@ -64,7 +64,7 @@ public class CategoryDataAdapter
             }
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error Message From DAL: GetMaxCategoryUpdateDateTime " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: GetMaxCategoryUpdateDateTime " + ex.getMessage());
         }
         // Returns "0" when the table is empty or the query throws.
         return MaxUpdateDateTime;
@@ -99,7 +99,7 @@ public class CategoryDataAdapter
                 category = null;
             }
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error" + ex.getMessage());
             category = null;
         }
 
@@ -139,7 +139,7 @@ public class CategoryDataAdapter
             }
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error" + ex.getMessage());
             retval = 199;
         }
         return retval;
@@ -187,7 +187,7 @@ public class CategoryDataAdapter
             }
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error Message From DAL: UpdateACategory " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: UpdateACategory " + ex.getMessage());
             retval = 199;
         }
 
@@ -230,7 +230,7 @@ public class CategoryDataAdapter
 
             Log.i("*** getAllCategories ", "No of Books : " + categories.size());
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error" + ex.getMessage());
             // Null means the query failed. An empty table gives an empty list.
             categories = null;
         } finally {

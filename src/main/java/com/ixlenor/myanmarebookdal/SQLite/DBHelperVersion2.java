@@ -129,8 +129,8 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
         }
         catch (Exception ex)
         {
-            ex.getMessage().toString();
-            Log.i("insertRecordsInDB",ex.getMessage().toString());
+            ex.getMessage();
+            Log.i("insertRecordsInDB",ex.getMessage());
         }
 
         return id;

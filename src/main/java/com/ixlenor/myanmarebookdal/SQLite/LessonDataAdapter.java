@@ -51,7 +51,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: IsLessonExistByLessonID "+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: IsLessonExistByLessonID "+ex.getMessage());
             return LessonExistByLessonID;
         }
 
@@ -82,7 +82,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: GetMaxLessonUpdateDateTime "+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: GetMaxLessonUpdateDateTime "+ex.getMessage());
         }
 
         return "ALL";
@@ -127,7 +127,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getALessonByLessonID "+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getALessonByLessonID "+ex.getMessage());
 
         }
         return null;
@@ -161,7 +161,7 @@ public class LessonDataAdapter
             success = sqldb.insertRecordsInDB("tbl_Lesson", null, values);
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error : insertALesson " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : insertALesson " + ex.getMessage());
             return success;
         }
         if (success > 0) {
@@ -201,7 +201,7 @@ public class LessonDataAdapter
             success = sqldb1.updateRecordsInDB("tbl_Lesson", values, pwhereClause, pwhereArgs);
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error Message From DAL: UpdateALesson " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: UpdateALesson " + ex.getMessage());
             return success;
         }
         if (success > 0) {
@@ -264,7 +264,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getAllLesson"+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllLesson"+ex.getMessage());
             return null;
         }
         finally
@@ -324,7 +324,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getAllLessonByTopicID"+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllLessonByTopicID"+ex.getMessage());
             return null;
         }
         finally
@@ -384,7 +384,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getAllLesson"+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllLesson"+ex.getMessage());
             return null;
         }
         finally
@@ -416,7 +416,7 @@ public class LessonDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getFavouriteLessonCount "+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getFavouriteLessonCount "+ex.getMessage());
             return 0 ;
         }
         return  Count;

@@ -45,7 +45,7 @@ public class MobileAdsDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: IsMobileAdsDataByAdsSettingID "+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: IsMobileAdsDataByAdsSettingID "+ex.getMessage());
             return false;
         }
     }
@@ -98,7 +98,7 @@ public class MobileAdsDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error"+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error"+ex.getMessage());
             return null;
         }
     }
@@ -146,7 +146,7 @@ public class MobileAdsDataAdapter
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error"+ex.getMessage().toString());
+            Log.e(LOGTAG, "Error"+ex.getMessage());
             return success ;
         }
         if(success>0) {
@@ -203,7 +203,7 @@ public class MobileAdsDataAdapter
         }
         catch(Exception ex)
         {
-            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateAAdsSetting %s", ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateAAdsSetting %s", ex.getMessage());
             return success ;
         }
         if(success>0) {
@@ -259,7 +259,7 @@ public class MobileAdsDataAdapter
         }
         catch(Exception ex)
         {
-            Timber.tag(LOGTAG).e("Error%s", ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error%s", ex.getMessage());
             return success ;
         }
         if(success>0) {
@@ -316,7 +316,7 @@ public class MobileAdsDataAdapter
         }
         catch(Exception ex)
         {
-            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateAAdsSetting %s", ex.getMessage().toString());
+            Timber.tag(LOGTAG).e("Error Message From DAL: UpdateAAdsSetting %s", ex.getMessage());
             return success ;
         }
         if(success>0) {

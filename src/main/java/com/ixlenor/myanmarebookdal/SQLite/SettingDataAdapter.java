@@ -47,7 +47,7 @@ public class SettingDataAdapter {
                 return false;
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: IsSettingExistByID " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: IsSettingExistByID " + e.getMessage());
             return false;
         }
     }
@@ -84,7 +84,7 @@ public class SettingDataAdapter {
                 return null;
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: getASettingByID " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: getASettingByID " + e.getMessage());
             return null;
         }
     }
@@ -122,7 +122,7 @@ public class SettingDataAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: insertASetting " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: insertASetting " + e.getMessage());
             return 199L;
         }
     }
@@ -161,7 +161,7 @@ public class SettingDataAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: UpdateASetting " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: UpdateASetting " + e.getMessage());
             return 199L;
         }
     }

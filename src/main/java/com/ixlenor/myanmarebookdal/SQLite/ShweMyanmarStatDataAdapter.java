@@ -72,7 +72,7 @@ public class ShweMyanmarStatDataAdapter {
                 shweMyanmarDatabase.close();
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: getDownloadBooksForBookInformationListView_LoadMore " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: getDownloadBooksForBookInformationListView_LoadMore " + e.getMessage());
             // Null means the query failed. No matching books gives an empty list.
             return null;
         }

@@ -46,7 +46,7 @@ public class StoryCategoryDataAdapter {
                 return false;
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: IsStoryCategoryExistByStoryCategoryID " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: IsStoryCategoryExistByStoryCategoryID " + e.getMessage());
             return false;
         }
     }
@@ -72,7 +72,7 @@ public class StoryCategoryDataAdapter {
                 return "ALL";
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: GetMaxStoryCategoryUpdateDateTime " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: GetMaxStoryCategoryUpdateDateTime " + e.getMessage());
             return "ALL";
         }
     }
@@ -105,7 +105,7 @@ public class StoryCategoryDataAdapter {
                 return null;
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error : getAStoryCategoryByStoryCategoryID " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAStoryCategoryByStoryCategoryID " + e.getMessage());
             return null;
         }
     }
@@ -135,7 +135,7 @@ public class StoryCategoryDataAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(LOGTAG,   "Error : insertALesson " + e.getMessage().toString());
+            Log.e(LOGTAG,   "Error : insertALesson " + e.getMessage());
             return 199L;
         }
     }
@@ -170,7 +170,7 @@ public class StoryCategoryDataAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error Message From DAL: UpdateAStoryCategory " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: UpdateAStoryCategory " + e.getMessage());
             return 199L;
         }
     }
@@ -215,7 +215,7 @@ public class StoryCategoryDataAdapter {
 
             return storyCategories;
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error : getAllStoryCategory" + e.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllStoryCategory" + e.getMessage());
             return null;
         } finally {
             if (cursor != null) {

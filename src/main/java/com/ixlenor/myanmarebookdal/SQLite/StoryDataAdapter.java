@@ -50,7 +50,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: " + "IsStoryExistByStoryID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: " + "IsStoryExistByStoryID " + ex.getMessage());
             return false;
         }
     }
@@ -77,7 +77,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: " +"GetMaxStoryUpdateDateTime " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: " +"GetMaxStoryUpdateDateTime " + ex.getMessage());
             return "ALL";
         }
     }
@@ -123,7 +123,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getAStoryByStoryID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getAStoryByStoryID " + ex.getMessage());
             return null;
         }
 
@@ -168,7 +168,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "insertAStoryCategory " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "insertAStoryCategory " + ex.getMessage());
             return 199;
         }
     }
@@ -214,7 +214,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: " +"UpdateAStory " +ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: " +"UpdateAStory " +ex.getMessage());
             return 199;
         }
     }
@@ -266,7 +266,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getAllStory" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getAllStory" + ex.getMessage());
             return null;
         }
         finally
@@ -324,7 +324,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getAllStoryByStoryCategoryID" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getAllStoryByStoryCategoryID" + ex.getMessage());
             return null;
         }
         finally
@@ -383,7 +383,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getAllStoryByStoryCategoryID" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getAllStoryByStoryCategoryID" + ex.getMessage());
             return null;
         }
         finally
@@ -437,7 +437,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getAllFavouriteStory" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getAllFavouriteStory" + ex.getMessage());
             return null;
         }
         finally
@@ -470,7 +470,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getFavouriteStoryCount " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getFavouriteStoryCount " + ex.getMessage());
             return 0;
         }
     }

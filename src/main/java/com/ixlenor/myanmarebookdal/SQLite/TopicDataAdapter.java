@@ -50,7 +50,7 @@ public class TopicDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: " + "IsTopicExistByTopicID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: " + "IsTopicExistByTopicID " + ex.getMessage());
             return false;
         }
     }
@@ -76,7 +76,7 @@ public class TopicDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: " +"GetMaxTopicUpdateDateTime " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: " +"GetMaxTopicUpdateDateTime " + ex.getMessage());
             return "ALL";
         }
     }
@@ -121,7 +121,7 @@ public class TopicDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getATopicByTopicID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getATopicByTopicID " + ex.getMessage());
             return null;
         }
 
@@ -165,7 +165,7 @@ public class TopicDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "insertATopic" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "insertATopic" + ex.getMessage());
             return 199;
         }
     }
@@ -211,7 +211,7 @@ public class TopicDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: " +"UpdateATopic " +ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: " +"UpdateATopic " +ex.getMessage());
             return 199;
         }
     }
@@ -264,7 +264,7 @@ public class TopicDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "getAllTopic" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : " + "getAllTopic" + ex.getMessage());
             return null;
         }
         finally

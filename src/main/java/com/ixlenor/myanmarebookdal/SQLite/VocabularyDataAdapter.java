@@ -128,7 +128,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: getAVocabularyExampleWithRowNum " +  ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: getAVocabularyExampleWithRowNum " +  ex.getMessage());
             return null;
         }
         finally
@@ -225,7 +225,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: getAVocabularyExampleWithRowNum " +  ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: getAVocabularyExampleWithRowNum " +  ex.getMessage());
             return null;
         }
         finally
@@ -259,7 +259,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: IsVocabularyExistByVocaID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: IsVocabularyExistByVocaID " + ex.getMessage());
             return false;
         }
         finally
@@ -287,7 +287,7 @@ public class VocabularyDataAdapter
         catch (Exception ex)
         {
 
-            Log.e(LOGTAG, "Error Message From DAL: GetMaxVocabularyUpdateDateTime " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: GetMaxVocabularyUpdateDateTime " + ex.getMessage());
             return "ALL";
         }
         finally
@@ -317,7 +317,7 @@ public class VocabularyDataAdapter
         catch (Exception ex)
         {
 
-            Log.e(LOGTAG, "Error Message From DAL: GetVocabularyFavouiretCount " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: GetVocabularyFavouiretCount " + ex.getMessage());
             return 0;
         }
         finally
@@ -368,7 +368,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getAVocabularyByVocaID " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAVocabularyByVocaID " + ex.getMessage());
             return null;
         }
         finally
@@ -411,7 +411,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : insertAVocabulary " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : insertAVocabulary " + ex.getMessage());
             return 199;
         }
         finally {
@@ -461,7 +461,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error Message From DAL: UpdateAVocabulary " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: UpdateAVocabulary " + ex.getMessage());
             return 199;
         }
         finally {
@@ -515,7 +515,7 @@ public class VocabularyDataAdapter
             Log.i("*** getAllVocabulary ", "No of Books : " + myList.size());
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error : getAllVocabulary" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllVocabulary" + ex.getMessage());
             return null;
         } finally {
             cursor = null;
@@ -567,7 +567,7 @@ public class VocabularyDataAdapter
             Log.i("*** getAllVocabulary ", "No of Books : " + myList.size());
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error : getAllVocabularyByLessonID" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllVocabularyByLessonID" + ex.getMessage());
             return null;
         } finally {
             cursor = null;
@@ -619,7 +619,7 @@ public class VocabularyDataAdapter
             Log.i("*** getAllVocabulary ", "No of Books : " + myList.size());
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error : getAllVocabularyByLessonID" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllVocabularyByLessonID" + ex.getMessage());
             return null;
         } finally {
             cursor = null;
@@ -655,7 +655,7 @@ public class VocabularyDataAdapter
         }
         catch (Exception ex)
         {
-            Log.e(LOGTAG, "Error : getFavouriteVocabularyCount " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getFavouriteVocabularyCount " + ex.getMessage());
             return 0;
         }
         return returnValue;
@@ -706,7 +706,7 @@ public class VocabularyDataAdapter
             Log.i("FavouriteVocabulary", "No of List : " + myList.size());
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error : getAllFavouriteVocabulary" + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllFavouriteVocabulary" + ex.getMessage());
             return null;
         } finally {
             cursor = null;

@@ -57,7 +57,7 @@ public class VocabularyExampleDataAdapter {
                 return false;
             }
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error :  IsVocabularyExampleExistByVocaExampleID " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error :  IsVocabularyExampleExistByVocaExampleID " + e.getMessage());
             return false;
         }
 
@@ -88,7 +88,7 @@ public class VocabularyExampleDataAdapter {
 
 
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error Message From DAL: GetMaxVocabularyExampleUpdateDateTime " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: GetMaxVocabularyExampleUpdateDateTime " + ex.getMessage());
             dResult = "ALL";
 
         }
@@ -129,7 +129,7 @@ public class VocabularyExampleDataAdapter {
             }
 
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error : getAVocaExampleByVocabularyExampleID " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAVocaExampleByVocabularyExampleID " + e.getMessage());
 
             return null;
         }
@@ -166,7 +166,7 @@ public class VocabularyExampleDataAdapter {
                 return 200L;
             }
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error : insertALesson " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error : insertALesson " + ex.getMessage());
             return 199L;
         }
     }
@@ -208,7 +208,7 @@ public class VocabularyExampleDataAdapter {
                 return 200L;
             }
         } catch (Exception ex) {
-            Log.e(LOGTAG, "Error Message From DAL: UpdateAVocabularyExample " + ex.getMessage().toString());
+            Log.e(LOGTAG, "Error Message From DAL: UpdateAVocabularyExample " + ex.getMessage());
             return 199L;
         }
 
@@ -263,7 +263,7 @@ public class VocabularyExampleDataAdapter {
 
             return resultList;
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error : getAllLVocabularyExample " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllLVocabularyExample " + e.getMessage());
 
             return null;
         }
@@ -317,7 +317,7 @@ public class VocabularyExampleDataAdapter {
 
             return resultList;
         } catch (Exception e) {
-            Log.e(LOGTAG, "Error : getAllLVocabularyExample " + e.getMessage().toString());
+            Log.e(LOGTAG, "Error : getAllLVocabularyExample " + e.getMessage());
 
             return null;
         }

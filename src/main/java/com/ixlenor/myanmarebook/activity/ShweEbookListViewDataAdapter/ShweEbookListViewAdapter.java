@@ -367,7 +367,7 @@ public class ShweEbookListViewAdapter extends BaseAdapter {
                 }
             }
         }catch (Exception e){
-            Timber.tag("capitalizeWord").e(e.getMessage().toString());
+            Timber.tag("capitalizeWord").e(String.valueOf(e.getMessage()));
         }
         return str;
     }
