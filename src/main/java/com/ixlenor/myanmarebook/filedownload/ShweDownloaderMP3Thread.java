@@ -27,8 +27,9 @@ import timber.log.Timber;
 
 /**
  * Downloads one URL into DHAMA_MP3_DIRECTORY and reports to parentActivity.activityHandler. It
- * sends 1004, then 1000, then 1002 per chunk, then 1001 or 1005. An interrupted run sends neither
- * 1001 nor 1005.
+ * sends MESSAGE_CONNECTING_STARTED, then MESSAGE_DOWNLOAD_STARTED, then MESSAGE_UPDATE_PROGRESS_BAR
+ * per chunk, then MESSAGE_DOWNLOAD_COMPLETE or MESSAGE_ENCOUNTERED_ERROR. An interrupted run sends
+ * neither of the last two.
  */
 public class ShweDownloaderMP3Thread extends Thread{
 	
@@ -61,9 +62,9 @@ public class ShweDownloaderMP3Thread extends Thread{
 
 	public void run() {
 					
-		// Send first message to the activity with the url (1004: download started)
+		// Send first message to the activity with the url
 		Message statusMsg = Message.obtain(parentActivity.activityHandler,
-				1004, 0, 0, downloadUrl );								
+				ShweDownloadDhamaMp3.MESSAGE_CONNECTING_STARTED, 0, 0, downloadUrl );								
 		parentActivity.activityHandler.sendMessage(statusMsg);
 		
 				
@@ -90,8 +91,8 @@ public class ShweDownloaderMP3Thread extends Thread{
 				fileName = "file.bin";
 			}
 			
-			// 1000: file length in KB
-			Message fileLengthMsg = Message.obtain(parentActivity.activityHandler, 1000, fileLength/1024, 0, fileName );			
+			// file length in KB
+			Message fileLengthMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadDhamaMp3.MESSAGE_DOWNLOAD_STARTED, fileLength/1024, 0, fileName );			
 			
 			parentActivity.activityHandler.sendMessage(fileLengthMsg);						
 			
@@ -128,8 +129,8 @@ public class ShweDownloaderMP3Thread extends Thread{
 
 				totalRead += len;	
 												
-				// 1002: downloaded KB so far
-				Message progressMsg = Message.obtain(parentActivity.activityHandler, 1002, totalRead/1024, 0 );								
+				// downloaded KB so far
+				Message progressMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadDhamaMp3.MESSAGE_UPDATE_PROGRESS_BAR, totalRead/1024, 0 );								
 				
 				parentActivity.activityHandler.sendMessage(progressMsg);
 				
@@ -160,8 +161,8 @@ public class ShweDownloaderMP3Thread extends Thread{
 				
 			} else {
 				
-				// finished ok, inform activity (1001: download complete)
-				Message doneMsg = Message.obtain(parentActivity.activityHandler, 1001 );								
+				// finished ok, inform activity
+				Message doneMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadDhamaMp3.MESSAGE_DOWNLOAD_COMPLETE );								
 				
 				parentActivity.activityHandler.sendMessage(doneMsg);				
 			}
@@ -173,8 +174,8 @@ public class ShweDownloaderMP3Thread extends Thread{
 			Timber.tag("ShweDownloaderMP3Thread").e(String.valueOf(e.getMessage()));
 			String mesg = parentActivity.getString(R.string.error_message_bad_url);
 			
-			// 1005: download error
-			Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0,0, mesg );								
+			// download error
+			Message errorMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadDhamaMp3.MESSAGE_ENCOUNTERED_ERROR, 0,0, mesg );								
 			parentActivity.activityHandler.sendMessage(errorMsg);
 			
 		} catch (FileNotFoundException e) {
@@ -184,7 +185,7 @@ public class ShweDownloaderMP3Thread extends Thread{
 			Timber.tag("ShweDownloaderMP3Thread").e(String.valueOf(e.getMessage()));
 			String mesg = parentActivity.getString(R.string.error_message_file_not_found);
 							
-			Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0,0, mesg );								
+			Message errorMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadDhamaMp3.MESSAGE_ENCOUNTERED_ERROR, 0,0, mesg );								
 			parentActivity.activityHandler.sendMessage(errorMsg);			
 
         }catch (Exception e) {
@@ -192,7 +193,7 @@ public class ShweDownloaderMP3Thread extends Thread{
             Timber.tag("ShweDownloaderMP3Thread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_general);
 
-            Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0,0, mesg );
+            Message errorMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadDhamaMp3.MESSAGE_ENCOUNTERED_ERROR, 0,0, mesg );
             parentActivity.activityHandler.sendMessage(errorMsg);
 
         }

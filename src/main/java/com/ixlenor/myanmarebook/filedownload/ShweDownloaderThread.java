@@ -27,8 +27,9 @@ import timber.log.Timber;
 
 /**
  * Downloads one URL into EBOOK_DIRECTORY and reports to parentActivity.activityHandler. It sends
- * 1004, then 1000, then 1002 per chunk, then 1001 or 1005. An interrupted run ends with neither
- * 1001 nor 1005.
+ * MESSAGE_CONNECTING_STARTED, then MESSAGE_DOWNLOAD_STARTED, then MESSAGE_UPDATE_PROGRESS_BAR per
+ * chunk, then MESSAGE_DOWNLOAD_COMPLETE or MESSAGE_ENCOUNTERED_ERROR. An interrupted run ends with
+ * neither of the last two.
  */
 public class ShweDownloaderThread extends Thread {
 
@@ -59,9 +60,9 @@ public class ShweDownloaderThread extends Thread {
 
     public void run() {
 
-        // Send first message to the activity with the url (1004: download started)
+        // Send first message to the activity with the url
         Message statusMsg = Message.obtain(parentActivity.activityHandler,
-                1004, 0, 0, downloadUrl);
+                ShweDownloadEbook.MESSAGE_CONNECTING_STARTED, 0, 0, downloadUrl);
         parentActivity.activityHandler.sendMessage(statusMsg);
 
         HttpURLConnection conn = null;
@@ -100,8 +101,8 @@ public class ShweDownloaderThread extends Thread {
                 fileName = "file.bin";
             }
 
-            // 1000: file length in KB
-            Message fileLengthMsg = Message.obtain(parentActivity.activityHandler, 1000, fileLength / 1024, 0, fileName);
+            // file length in KB
+            Message fileLengthMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadEbook.MESSAGE_DOWNLOAD_STARTED, fileLength / 1024, 0, fileName);
 
             parentActivity.activityHandler.sendMessage(fileLengthMsg);
 
@@ -135,8 +136,8 @@ public class ShweDownloaderThread extends Thread {
 
                 totalRead += len;
 
-                // 1002: downloaded KB so far
-                Message progressMsg = Message.obtain(parentActivity.activityHandler, 1002, totalRead / 1024, 0);
+                // downloaded KB so far
+                Message progressMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadEbook.MESSAGE_UPDATE_PROGRESS_BAR, totalRead / 1024, 0);
 
                 parentActivity.activityHandler.sendMessage(progressMsg);
 
@@ -157,8 +158,8 @@ public class ShweDownloaderThread extends Thread {
 
                 completed = true;
 
-                // finished ok, inform activity (1001: download complete)
-                Message doneMsg = Message.obtain(parentActivity.activityHandler, 1001);
+                // finished ok, inform activity
+                Message doneMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadEbook.MESSAGE_DOWNLOAD_COMPLETE);
 
                 parentActivity.activityHandler.sendMessage(doneMsg);
             }
@@ -169,8 +170,8 @@ public class ShweDownloaderThread extends Thread {
             Timber.tag("ShweDownloaderThread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_bad_url);
 
-            // 1005: download error
-            Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0, 0, mesg);
+            // download error
+            Message errorMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadEbook.MESSAGE_ENCOUNTERED_ERROR, 0, 0, mesg);
             parentActivity.activityHandler.sendMessage(errorMsg);
 
         } catch (FileNotFoundException e) {
@@ -180,7 +181,7 @@ public class ShweDownloaderThread extends Thread {
             Timber.tag("ShweDownloaderThread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_file_not_found);
 
-            Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0, 0, mesg);
+            Message errorMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadEbook.MESSAGE_ENCOUNTERED_ERROR, 0, 0, mesg);
             parentActivity.activityHandler.sendMessage(errorMsg);
 
         } catch (Exception e) {
@@ -188,7 +189,7 @@ public class ShweDownloaderThread extends Thread {
             Timber.tag("ShweDownloaderThread").e(String.valueOf(e.getMessage()));
             String mesg = parentActivity.getString(R.string.error_message_general);
 
-            Message errorMsg = Message.obtain(parentActivity.activityHandler, 1005, 0, 0, mesg);
+            Message errorMsg = Message.obtain(parentActivity.activityHandler, ShweDownloadEbook.MESSAGE_ENCOUNTERED_ERROR, 0, 0, mesg);
             parentActivity.activityHandler.sendMessage(errorMsg);
 
         } finally {
