@@ -288,7 +288,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
         } else if (item.getItemId() == R.id.mu_book_save_to_download) {
             // Below API 29 the book file is already on shared storage, and API 29 is turned away.
             // Only API 30 and above copy the file to Downloads.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("File Already Saved In Phone's SD Card!")
                         .setCancelable(false)
@@ -299,7 +299,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
                 //Creating dialog box
                 AlertDialog alert = builder.create();
                 alert.show();
-            } else if (Build.VERSION.SDK_INT == 29) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("This feature only support for Android 11 + .")
                         .setCancelable(false)
