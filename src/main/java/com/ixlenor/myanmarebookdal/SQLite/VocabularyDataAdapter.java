@@ -93,12 +93,12 @@ public class VocabularyDataAdapter
 
             Log.e("StrSelect", StrSelect);
 
-            ArrayList<ArrayList<String>> myCursorResult = (ArrayList)helper.selectRecordsFromDBList(StrSelect, SelectArgs);
+            ArrayList<ArrayList<String>> myCursorResult = helper.selectRecordsFromDBList(StrSelect, SelectArgs);
 
             // Only the first row is read, because each query ends in Limit 1.
             if(myCursorResult.size() > 0) {
 
-                ArrayList<String> ListRecord = (ArrayList)myCursorResult.get(0);
+                ArrayList<String> ListRecord = myCursorResult.get(0);
                 objVocabularyExampleWithRowNum.setRowNum( Integer.parseInt(ListRecord.get(0)) );
                 objVocabularyExampleWithRowNum.setVoca_id( Integer.parseInt(ListRecord.get(1)) );
                 objVocabularyExampleWithRowNum.setWord_english(ListRecord.get(2));
@@ -197,11 +197,11 @@ public class VocabularyDataAdapter
 
             Log.e("StrSelect", StrSelect);
 
-            ArrayList<ArrayList<String>> myCursorResult = (ArrayList)helper.selectRecordsFromDBList(StrSelect, SelectArgs);
+            ArrayList<ArrayList<String>> myCursorResult = helper.selectRecordsFromDBList(StrSelect, SelectArgs);
 
             if(myCursorResult.size() > 0) {
 
-                ArrayList<String> ListRecord = (ArrayList)myCursorResult.get(0);
+                ArrayList<String> ListRecord = myCursorResult.get(0);
                 objVocabularyExampleWithRowNum.setRowNum( Integer.parseInt(ListRecord.get(0)) );
                 objVocabularyExampleWithRowNum.setVoca_id( Integer.parseInt(ListRecord.get(1)) );
                 objVocabularyExampleWithRowNum.setWord_english(ListRecord.get(2));
@@ -248,7 +248,7 @@ public class VocabularyDataAdapter
 
             String strSelect = "select voca_id from tbl_Vocabulary Where voca_id = ?";
 
-            ArrayList<ArrayList<String>> myCursorResult = (ArrayList)helper.selectRecordsFromDBList(strSelect, new String[] { pVoca_Id });
+            ArrayList<ArrayList<String>> myCursorResult = helper.selectRecordsFromDBList(strSelect, new String[] { pVoca_Id });
 
             // Any returned row counts, so a duplicate voca_id still reads as one existing word.
             Count = myCursorResult.size();
@@ -278,7 +278,7 @@ public class VocabularyDataAdapter
             helper.openDataBase();
 
             String strSelect = "Select ifnull(Max(UpdateDateTime),'ALL') from tbl_Vocabulary";
-            ArrayList<ArrayList<String>> cursor =(ArrayList)helper.selectRecordsFromDBList(strSelect, null);
+            ArrayList<ArrayList<String>> cursor = helper.selectRecordsFromDBList(strSelect, null);
 
             if (cursor.size() > 0 ) {
                 returnValue = cursor.get(0).get(0);
@@ -308,7 +308,7 @@ public class VocabularyDataAdapter
             helper.openDataBase();
 
             String strSelect = "Select Count(*) from tbl_Vocabulary where IsFavourite = 'Y'";
-            ArrayList<ArrayList<String>> cursor =(ArrayList)helper.selectRecordsFromDBList(strSelect, null);
+            ArrayList<ArrayList<String>> cursor = helper.selectRecordsFromDBList(strSelect, null);
 
             if (cursor.size() > 0 ) {
                 returnValue = Integer.parseInt(cursor.get(0).get(0));
@@ -342,11 +342,11 @@ public class VocabularyDataAdapter
             String strSelect = "SELECT voca_id , lesson_id, word_english , word_unicode , word_zawgyi, phonetic , type , sub_voca_count, UpdateDateTime , UserUpdateDateTime , IsActive , IsFavourite " +
                     "FROM tbl_Vocabulary Where voca_id = ?";
 
-            ArrayList<ArrayList<String>> crsrLesson =(ArrayList)helper.selectRecordsFromDBList(strSelect, new String[] { pVocab_ID });
+            ArrayList<ArrayList<String>> crsrLesson = helper.selectRecordsFromDBList(strSelect, new String[] { pVocab_ID });
 
             if(crsrLesson.size() > 0) {
 
-                ArrayList<String> ListRecord = (ArrayList)crsrLesson.get(0);
+                ArrayList<String> ListRecord = crsrLesson.get(0);
 
                 objVocabularyTbl.setVoca_id( Integer.parseInt(ListRecord.get(0)) );
                 objVocabularyTbl.setLesson_id( Integer.parseInt(ListRecord.get(1)) );
@@ -642,7 +642,7 @@ public class VocabularyDataAdapter
             helper.openDataBase();
 
             String strSelect = "Select Count(*) From tbl_Vocabulary where IsFavourite = 'Y'";
-            ArrayList<ArrayList<String>> crsrLesson =(ArrayList)helper.selectRecordsFromDBList(strSelect, null);
+            ArrayList<ArrayList<String>> crsrLesson = helper.selectRecordsFromDBList(strSelect, null);
 
             if(crsrLesson.size() > 0) {
 
