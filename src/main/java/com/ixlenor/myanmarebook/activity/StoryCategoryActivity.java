@@ -253,7 +253,7 @@ public class StoryCategoryActivity extends CyaneaAppCompatActivity {
                                 mStory.setIsFavourite(myStoryDataList.get(i).getIsFavourite());
                                 mStory.setIsRead(myStoryDataList.get(i).getIsRead());
 
-                                long iResult = mStoryDataAdapter.insertAStoryCategory(mStory);
+                                long iResult = mStoryDataAdapter.insertAStory(mStory);
                                 if (iResult == 255) {
                                     Log.e("StoryData", "Insert : " + mStory.getStoryID());
                                 } else {

@@ -130,7 +130,7 @@ public class StoryDataAdapter {
     }
 
     // Returns 255 when a row was inserted, 200 when none was, 199 on error.
-    public long insertAStoryCategory(StoryTbl Story)
+    public long insertAStory(StoryTbl Story)
     {
         try
         {
@@ -168,7 +168,7 @@ public class StoryDataAdapter {
         }
         catch(Exception ex)
         {
-            Log.e(LOGTAG, "Error : " + "insertAStoryCategory " + ex.getMessage());
+            Log.e(LOGTAG, "Error : " + "insertAStory " + ex.getMessage());
             return 199;
         }
     }
@@ -199,7 +199,7 @@ public class StoryDataAdapter {
 
             long result = mDbHelper.updateRecordsInDB("tbl_Story", values, where, whereArgs);
             // 200 means no row had this StoryID; nothing is inserted in that case, so a new story
-            // must go through insertAStoryCategory.
+            // must go through insertAStory.
             if(result > 0)
             {
                 rtnValue = 255;
