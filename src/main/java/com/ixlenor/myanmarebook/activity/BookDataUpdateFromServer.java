@@ -75,13 +75,13 @@ public class BookDataUpdateFromServer extends IntentService {
         // Logs the ID list that is actually sent to the server.
         Timber.tag("MigrateBookList").e(bookIDs);
 
-        Retrofit retrofit1 = APIClient.getClient();
+        Retrofit retrofit = APIClient.getClient();
         // The call is enqueued, so onHandleIntent returns before any response arrives. On Android,
         // Retrofit runs the callback on the main thread, so the database updates below run there.
-        BookEndPoint listapi1 = retrofit1.create(BookEndPoint.class);
+        BookEndPoint bookEndPoint = retrofit.create(BookEndPoint.class);
 
 
-        (listapi1.getJsonEbookInfoListByMigrateBookIDs(bookIDs, "4aXLHmV4e1Ueljm22TQ8Vg==")).enqueue(new Callback<List<Book>>() {
+        (bookEndPoint.getJsonEbookInfoListByMigrateBookIDs(bookIDs, "4aXLHmV4e1Ueljm22TQ8Vg==")).enqueue(new Callback<List<Book>>() {
 
 
             @Override

@@ -337,8 +337,8 @@ public class ShweEbookListByAuthor extends CyaneaAppCompatActivity {
                     eb.setIsFavourite(dataModel.getIsFavourite());
                     eb.setIsDownload(dataModel.getIsDownload());
 
-                    long l = bdaNew.insertABook(eb);
-                    Log.e("Check Insert", "" + l);
+                    long iResult = bdaNew.insertABook(eb);
+                    Log.e("Check Insert", "" + iResult);
                 }
 
 

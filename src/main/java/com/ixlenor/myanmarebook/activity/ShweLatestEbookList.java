@@ -308,8 +308,8 @@ public class ShweLatestEbookList extends CyaneaAppCompatActivity {
                                                     objBook.setIsFavourite(dataModel.getIsFavourite());
                                                     objBook.setIsDownload(dataModel.getIsDownload());
 
-                                                    long lo = dba.insertABook(objBook);
-                                                    Timber.tag("Check Insert").e("%s", lo);
+                                                    long iResult = dba.insertABook(objBook);
+                                                    Timber.tag("Check Insert").e("%s", iResult);
                                                 }
 
                                                 SMEApplication.setLoadMoreAuthorBook(getApplicationContext(), "N");

@@ -567,15 +567,15 @@ public class ShweMyanmarBookMain extends CyaneaAppCompatActivity  {
                     // duplicating them.
                     if(categoryDataAdapter.IsCategoryExistByCategoryID(category.getCategoryID())) {
 
-                        long section = categoryDataAdapter.UpdateACategory(category);
+                        long iResult = categoryDataAdapter.UpdateACategory(category);
 
-                        Timber.tag("Category Check ").e("Old One" + category.getCategoryID() + " - " + section);
+                        Timber.tag("Category Check ").e("Old One" + category.getCategoryID() + " - " + iResult);
 
 
                     }else {
 
-                        long section = categoryDataAdapter.insertACategory(category);
-                        Timber.tag("Category Check ").e("New One" + category.getCategoryID() + " - " + section);
+                        long iResult = categoryDataAdapter.insertACategory(category);
+                        Timber.tag("Category Check ").e("New One" + category.getCategoryID() + " - " + iResult);
                     }
                 }
 

@@ -239,8 +239,8 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
                     Timber.tag("Check ").e("Not Exist");
                     b.setIsFavourite(dataModel.getIsFavourite());
                     b.setIsDownload(dataModel.getIsDownload());
-                    long aaa = bookDataAdapter.insertABook(b);
-                    Timber.tag("Check Insert").e("%s", aaa);
+                    long iResult = bookDataAdapter.insertABook(b);
+                    Timber.tag("Check Insert").e("%s", iResult);
                 }
                 newInfoActivity.putExtra("SelectedBookID", (dataModel.getBookID()));
                 startActivity(newInfoActivity);
@@ -525,10 +525,10 @@ public class ShweSearchBookByBookID extends CyaneaAppCompatActivity {
                             .setMediationProvider("max")
                             .build();
 
-                    AppLovinSdk applogin = AppLovinSdk.getInstance(this);
+                    AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(this);
                     // With this SDK, the banner is requested only from the initialization
                     // callback.
-                    applogin.initialize(initConfig, new AppLovinSdk.SdkInitializationListener() {
+                    appLovinSdk.initialize(initConfig, new AppLovinSdk.SdkInitializationListener() {
                         @Override
                         public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
                             // AppLovin SDK is initialized, start loading ads

@@ -303,23 +303,23 @@ public class StoryCategoryActivity extends CyaneaAppCompatActivity {
      * categories follow in the order getAllStoryCategory returns them.
      */
     private void LoadStoryCategoryList() {
-        ArrayList<StoryCategoryTbl> mdt = new ArrayList<>();
+        ArrayList<StoryCategoryTbl> storyCategories = new ArrayList<>();
         StoryCategoryDataAdapter mStoryCategoryDataAdapter = new StoryCategoryDataAdapter(getApplicationContext());
         StoryDataAdapter mStoryDataAdapter = new StoryDataAdapter(getApplicationContext());
         int favoriteCount = mStoryDataAdapter.getFavouriteStoryCount();
-        mdt = mStoryCategoryDataAdapter.getAllStoryCategory();
+        storyCategories = mStoryCategoryDataAdapter.getAllStoryCategory();
         StoryCategoryTbl mFavouriteStory = new StoryCategoryTbl();
         // The favourites row has no database record. It gets this fixed ID, and its count is the
         // number of favourite stories.
         mFavouriteStory.setStoryCategoryID(9000000);
         mFavouriteStory.setCategoryDescription(getResources().getString(R.string.str_fav_stroy_eng));
         mFavouriteStory.setNoOfStory(favoriteCount);
-        mdt.add(0, mFavouriteStory);
+        storyCategories.add(0, mFavouriteStory);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview_story_category);
-        StoryCategoryAdapter itemproductAdapter = new StoryCategoryAdapter(this, mdt);
+        StoryCategoryAdapter storyCategoryAdapter = new StoryCategoryAdapter(this, storyCategories);
         // A span count of 1 shows one category per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        recyclerView.setAdapter(itemproductAdapter);
+        recyclerView.setAdapter(storyCategoryAdapter);
     }
 
 

@@ -202,7 +202,7 @@ public class StoryDetail extends CyaneaAppCompatActivity {
         btnFavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                long rtnUpdateVoterlog = 0;
+                long rtnUpdateStory = 0;
                 Log.e("btnFavourite Click", "btnFavourite Clicked Return Value : ");
                 Calendar calendar = Calendar.getInstance();
                 String currentDate = ShweMyanmarStatDataAdapter.DATE_TIME_FORMAT.format(calendar.getTime());
@@ -235,8 +235,8 @@ public class StoryDetail extends CyaneaAppCompatActivity {
                     }
                     // The icon has already changed before this update runs. The returned value is
                     // only logged.
-                    rtnUpdateVoterlog = storyDataAdapter.UpdateAStory(storyTbl);
-                    Log.i("btnFavourite", "btnFavourite Clicked Return Value : " + String.valueOf(rtnUpdateVoterlog));
+                    rtnUpdateStory = storyDataAdapter.UpdateAStory(storyTbl);
+                    Log.i("btnFavourite", "btnFavourite Clicked Return Value : " + String.valueOf(rtnUpdateStory));
                 }
             }
         });
@@ -244,7 +244,7 @@ public class StoryDetail extends CyaneaAppCompatActivity {
         btnRead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                long rtnUpdateVoterlog = 0;
+                long rtnUpdateStory = 0;
                 Log.e("btnRead Click", "btnRead Clicked Return Value : ");
                 Calendar calendar = Calendar.getInstance();
                 String currentDate = ShweMyanmarStatDataAdapter.DATE_TIME_FORMAT.format(calendar.getTime());
@@ -268,8 +268,8 @@ public class StoryDetail extends CyaneaAppCompatActivity {
                         storyTbl.setIsRead("Y");
                         btnRead.setBackgroundResource(R.drawable.icn_read);
                     }
-                    rtnUpdateVoterlog = storyDataAdapter.UpdateAStory(storyTbl);
-                    Log.i("btnRead", "btnRead Clicked Return Value : " + String.valueOf(rtnUpdateVoterlog));
+                    rtnUpdateStory = storyDataAdapter.UpdateAStory(storyTbl);
+                    Log.i("btnRead", "btnRead Clicked Return Value : " + String.valueOf(rtnUpdateStory));
                 }
             }
         });

@@ -283,10 +283,10 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setIsActive(myTopicDataList.get(i).getIsActive());
                                 objectInstance.setTitle_order(myTopicDataList.get(i).getTitle_order());
 
-                                long oop = topicDataAdapterInternal.UpdateATopic(objectInstance);
+                                long iResult = topicDataAdapterInternal.UpdateATopic(objectInstance);
                                 // Only a result of 255 is logged as success. Either way the loop
                                 // moves on to the next row, and a failed write is not retried.
-                                if (oop == 255) {
+                                if (iResult == 255) {
                                     Log.e("TopicData", "Update : " +  objectInstance.getTopic_id()  );
                                 } else {
                                     Log.e("TopicData", "Update Failed : " +  objectInstance.getTopic_id()  );
@@ -303,9 +303,9 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setTitle_order(myTopicDataList.get(i).getTitle_order());
 
 
-                                long oop = topicDataAdapterInternal.insertATopic(objectInstance);
+                                long iResult = topicDataAdapterInternal.insertATopic(objectInstance);
 
-                                if (oop == 255) {
+                                if (iResult == 255) {
                                     Log.e("TopicData", "Insert : " + objectInstance.getTopic_id());
                                 } else {
                                     Log.e("TopicData", "Insert Failed: " + objectInstance.getTopic_id());
@@ -343,8 +343,8 @@ public class TopicActivity extends CyaneaAppCompatActivity {
 
 
 
-                                long oop = LessonDataAdapterInternal.UpdateALesson(objectInstance);
-                                if (oop == 255) {
+                                long iResult = LessonDataAdapterInternal.UpdateALesson(objectInstance);
+                                if (iResult == 255) {
                                     Log.e("LessonData", "Update : " +  objectInstance.getLesson_id()  );
                                 } else {
                                     Log.e("LessonData", "Update Failed : " +  objectInstance.getLesson_id()  );
@@ -367,9 +367,9 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setIsFavourite("N");
                                 objectInstance.setUserUpdateDateTime("");
 
-                                long oop = LessonDataAdapterInternal.insertALesson(objectInstance);
+                                long iResult = LessonDataAdapterInternal.insertALesson(objectInstance);
 
-                                if (oop == 255) {
+                                if (iResult == 255) {
                                     Log.e("LessonData", "Insert : " + objectInstance.getLesson_id());
                                 } else {
                                     Log.e("LessonData", "Insert Failed: " + objectInstance.getLesson_id());
@@ -410,8 +410,8 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setIsActive(myVocabularyDataList.get(i).getIsActive());
 
 
-                                long oop = vocabularyDataAdapterInternal.UpdateAVocabulary(objectInstance);
-                                if (oop == 255) {
+                                long iResult = vocabularyDataAdapterInternal.UpdateAVocabulary(objectInstance);
+                                if (iResult == 255) {
                                     Log.e("VocabularyData", "Update : " +  objectInstance.getVoca_id()  );
                                 } else {
                                     Log.e("VocabularyData", "Update Failed : " +  objectInstance.getVoca_id()  );
@@ -434,9 +434,9 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setIsActive(myVocabularyDataList.get(i).getIsActive());
                                 objectInstance.setIsFavourite("N");
 
-                                long oop = vocabularyDataAdapterInternal.insertAVocabulary(objectInstance);
+                                long iResult = vocabularyDataAdapterInternal.insertAVocabulary(objectInstance);
 
-                                if (oop == 255) {
+                                if (iResult == 255) {
                                     Log.e("VocabularyData", "Insert : " + objectInstance.getLesson_id());
                                 } else {
                                     Log.e("VocabularyData", "Insert Failed: " + objectInstance.getLesson_id());
@@ -457,9 +457,9 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                         for (int i = 0; i < myVocabularyExampleDataList.size(); i++) {
                             VocabularyExampleTbl objectInstance = new VocabularyExampleTbl();
 
-                            VocabularyExampleDataAdapter vocabularyDataAdapterInternal = new VocabularyExampleDataAdapter(getApplicationContext());
+                            VocabularyExampleDataAdapter vocabularyExampleDataAdapterInternal = new VocabularyExampleDataAdapter(getApplicationContext());
                             // Same lookup-then-upsert pattern, keyed by example id.
-                            objectInstance = vocabularyDataAdapterInternal.getAVocaExampleByVocabularyExampleID(String.valueOf(myVocabularyExampleDataList.get(i).getVoca_example_id()));
+                            objectInstance = vocabularyExampleDataAdapterInternal.getAVocaExampleByVocabularyExampleID(String.valueOf(myVocabularyExampleDataList.get(i).getVoca_example_id()));
 
                             if (objectInstance != null) {
                                 objectInstance.setVoca_example_id(myVocabularyExampleDataList.get(i).getVoca_example_id());
@@ -472,8 +472,8 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setIsActive(myVocabularyExampleDataList.get(i).getIsActive());
 
 
-                                long oop = vocabularyDataAdapterInternal.UpdateAVocabularyExample(objectInstance);
-                                if (oop == 255) {
+                                long iResult = vocabularyExampleDataAdapterInternal.UpdateAVocabularyExample(objectInstance);
+                                if (iResult == 255) {
                                     Log.e("VocabularyExData", "Insert : " + objectInstance.getVoca_example_id());
                                 } else {
                                     Log.e("VocabularyExData", "Insert Failed: " + objectInstance.getVoca_example_id());
@@ -488,9 +488,9 @@ public class TopicActivity extends CyaneaAppCompatActivity {
                                 objectInstance.setUpdateDateTime(myVocabularyExampleDataList.get(i).getUpdateDateTime());
                                 objectInstance.setIsActive(myVocabularyExampleDataList.get(i).getIsActive());
 
-                                long oop = vocabularyDataAdapterInternal.insertAVocabularyExample(objectInstance);
+                                long iResult = vocabularyExampleDataAdapterInternal.insertAVocabularyExample(objectInstance);
 
-                                if (oop == 255) {
+                                if (iResult == 255) {
                                     Log.e("VocabularyExData", "Insert : " + objectInstance.getVoca_example_id());
                                 } else {
                                     Log.e("VocabularyExData", "Insert Failed: " + objectInstance.getVoca_example_id());

@@ -384,24 +384,24 @@ public class VocabularyDataAdapter
         long returnValue = 199;
         try
         {
-            ContentValues objNewLesson = new ContentValues();
-            objNewLesson.put("voca_id", pVocabulary.getVoca_id());
-            objNewLesson.put("lesson_id", pVocabulary.getLesson_id());
-            objNewLesson.put("word_english", pVocabulary.getWord_english());
-            objNewLesson.put("word_unicode", pVocabulary.getWord_unicode());
-            objNewLesson.put("word_zawgyi", pVocabulary.getWord_zawgyi());
-            objNewLesson.put("phonetic", pVocabulary.getPhonetic());
-            objNewLesson.put("type", pVocabulary.getType());
-            objNewLesson.put("sub_voca_count",pVocabulary.getSub_voca_count());
-            objNewLesson.put("UpdateDateTime", pVocabulary.getUpdateDateTime());
-            objNewLesson.put("UserUpdateDateTime", pVocabulary.getUserUpdateDateTime());
-            objNewLesson.put("IsActive", pVocabulary.getIsActive());
-            objNewLesson.put("IsFavourite", pVocabulary.getIsFavourite());
+            ContentValues objNewVocabulary = new ContentValues();
+            objNewVocabulary.put("voca_id", pVocabulary.getVoca_id());
+            objNewVocabulary.put("lesson_id", pVocabulary.getLesson_id());
+            objNewVocabulary.put("word_english", pVocabulary.getWord_english());
+            objNewVocabulary.put("word_unicode", pVocabulary.getWord_unicode());
+            objNewVocabulary.put("word_zawgyi", pVocabulary.getWord_zawgyi());
+            objNewVocabulary.put("phonetic", pVocabulary.getPhonetic());
+            objNewVocabulary.put("type", pVocabulary.getType());
+            objNewVocabulary.put("sub_voca_count",pVocabulary.getSub_voca_count());
+            objNewVocabulary.put("UpdateDateTime", pVocabulary.getUpdateDateTime());
+            objNewVocabulary.put("UserUpdateDateTime", pVocabulary.getUserUpdateDateTime());
+            objNewVocabulary.put("IsActive", pVocabulary.getIsActive());
+            objNewVocabulary.put("IsFavourite", pVocabulary.getIsFavourite());
 
             DBHelperVersion2 helper = new DBHelperVersion2(mContext);
             helper.openDataBase();
 
-            returnValue = helper.insertRecordsInDB("tbl_Vocabulary",null, objNewLesson);
+            returnValue = helper.insertRecordsInDB("tbl_Vocabulary",null, objNewVocabulary);
 
             if (returnValue > 0) {
                 returnValue = 255;
@@ -428,21 +428,21 @@ public class VocabularyDataAdapter
         long returnValue = 199;
         try
         {
-            ContentValues objNewLesson = new ContentValues();
+            ContentValues objNewVocabulary = new ContentValues();
             // Every column is written, voca_id included, so the stored row takes all of the
             // object's values. Fields left unset on pVocabulary are written as well.
-            objNewLesson.put("voca_id", pVocabulary.getVoca_id());
-            objNewLesson.put("lesson_id", pVocabulary.getLesson_id());
-            objNewLesson.put("word_english", pVocabulary.getWord_english());
-            objNewLesson.put("word_unicode", pVocabulary.getWord_unicode());
-            objNewLesson.put("word_zawgyi", pVocabulary.getWord_zawgyi());
-            objNewLesson.put("phonetic", pVocabulary.getPhonetic());
-            objNewLesson.put("type", pVocabulary.getType());
-            objNewLesson.put("sub_voca_count",pVocabulary.getSub_voca_count());
-            objNewLesson.put("UpdateDateTime", pVocabulary.getUpdateDateTime());
-            objNewLesson.put("UserUpdateDateTime", pVocabulary.getUserUpdateDateTime());
-            objNewLesson.put("IsActive", pVocabulary.getIsActive());
-            objNewLesson.put("IsFavourite", pVocabulary.getIsFavourite());
+            objNewVocabulary.put("voca_id", pVocabulary.getVoca_id());
+            objNewVocabulary.put("lesson_id", pVocabulary.getLesson_id());
+            objNewVocabulary.put("word_english", pVocabulary.getWord_english());
+            objNewVocabulary.put("word_unicode", pVocabulary.getWord_unicode());
+            objNewVocabulary.put("word_zawgyi", pVocabulary.getWord_zawgyi());
+            objNewVocabulary.put("phonetic", pVocabulary.getPhonetic());
+            objNewVocabulary.put("type", pVocabulary.getType());
+            objNewVocabulary.put("sub_voca_count",pVocabulary.getSub_voca_count());
+            objNewVocabulary.put("UpdateDateTime", pVocabulary.getUpdateDateTime());
+            objNewVocabulary.put("UserUpdateDateTime", pVocabulary.getUserUpdateDateTime());
+            objNewVocabulary.put("IsActive", pVocabulary.getIsActive());
+            objNewVocabulary.put("IsFavourite", pVocabulary.getIsFavourite());
 
             String strFilter = "voca_id=?";
             String[] arrFilter = { String.valueOf(pVocabulary.getVoca_id()) };
@@ -451,7 +451,7 @@ public class VocabularyDataAdapter
             DBHelperVersion2 helper = new DBHelperVersion2(mContext);
             helper.openDataBase();
 
-            returnValue = helper.updateRecordsInDB("tbl_Vocabulary", objNewLesson,strFilter, arrFilter);
+            returnValue = helper.updateRecordsInDB("tbl_Vocabulary", objNewVocabulary,strFilter, arrFilter);
 
             if (returnValue > 0) {
                 returnValue = 255;

@@ -37,9 +37,9 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
     List<LessonTbl> lessonTblList;
     Context context;
 
-    public LessonAdapter(Context context, List<LessonTbl> courseList) {
+    public LessonAdapter(Context context, List<LessonTbl> lessonTblList) {
         this.context = context;
-        this.lessonTblList = courseList;
+        this.lessonTblList = lessonTblList;
     }
     @NonNull
     @Override
