@@ -504,8 +504,7 @@ public class SMEPDFActivity extends CyaneaAppCompatActivity {
     }
 
     private void printDocument() {
-        String jobName = pdfFileName;
-        mgr.print(jobName, new PdfDocumentAdapter(this, uri), null);
+        mgr.print(pdfFileName, new PdfDocumentAdapter(this, uri), null);
     }
 
     @Override

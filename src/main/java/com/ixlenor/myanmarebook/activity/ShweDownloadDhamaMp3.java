@@ -215,14 +215,13 @@ public class ShweDownloadDhamaMp3 extends AppCompatActivity  {
 					isFullDownload = false;
 
 					csbBookDownloadStatus.setVisibility(View.VISIBLE);
-					String url = FILEDOWNLOADURL;
 					
 					// These static fields are set before the thread is built, because the thread
 					// reads them rather than taking them as arguments.
 					ShweDownloaderMP3Thread.downloadContext = getApplicationContext();
 					ShweDownloaderMP3Thread.fileNameToSave = zipFileName;
 					
-					downloaderThread = new ShweDownloaderMP3Thread(thisActivity, url);
+					downloaderThread = new ShweDownloaderMP3Thread(thisActivity, FILEDOWNLOADURL);
 				    // The security provider is installed before start() so that the thread's
 				    // connection can use it. Install failures are only logged, and the download
 				    // still goes ahead.

@@ -339,13 +339,12 @@ public class ShweDownloadEbook extends AppCompatActivity {
 
         csbBookDownloadStatus.setVisibility(View.VISIBLE);
 
-        String downloadFileWebAddress = FILEDOWNLOADURL;
 
         // Static fields set before the thread is constructed and started.
         ShweDownloaderThread.downloadContext = getApplicationContext();
         ShweDownloaderThread.fileNameToSave = strEbookFileName;
 
-        downloaderThread = new ShweDownloaderThread(thisActivity, downloadFileWebAddress);
+        downloaderThread = new ShweDownloaderThread(thisActivity, FILEDOWNLOADURL);
 
         // Runs before start() so that a provider update, if any, is in place when the thread
         // connects. installIfNeeded blocks the calling thread.

@@ -421,7 +421,6 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
                         String bookBookID = response.body().get(i).getBookID();
 
                         String bookBookTitleByMyanmar = response.body().get(i).getBookTitleMyanmar();
-                        String bookBookName = bookBookTitleByMyanmar;
                         String bookBookTitleByEnglish = response.body().get(i).getBookTitleByEnglish();
                         String bookBookTitleByMyanmarUnicode = response.body().get(i).getBookTitleByMyanmarUnicode();
 
@@ -443,7 +442,7 @@ public class ShweSearchBookByBookUpdateTime extends CyaneaAppCompatActivity {
                         String updateDateTime = response.body().get(i).getUpdateDateTime();
 
                         Log.e("Book ID ", bookAuthorID);
-                        Log.e("Book Name ", bookBookName);
+                        Log.e("Book Name ", bookBookTitleByMyanmar);
 
                         dataModels_new_loaded.add(new DataModel(bookBookID, bookBookTitleByMyanmar, bookBookTitleByEnglish, bookBookTitleByMyanmarUnicode, bookAuthorID, bookAuthorNameByMyanmar, bookAuthorNameByMyanmarUnicode, bookAuthorNameEnglish, bookDownloadUrl, bookCategoryId, bookFullBookCategoryDescription, bookFullBookCategoryDescriptionEnglish, bookFullBookCategoryDescriptionMyanmar, bookSize, bookNoOfPages, "N", "N", bookThumbnailImageData, "", "pdf",
                                 updateDateTime, "", ""));

@@ -264,7 +264,6 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
 
         final String strApiKey = "YOUR_API_KEY";
         AuthorEndPoints apiService = APIClient.getClient().create(AuthorEndPoints.class);
-        String strEncryptName = strSearchAuthorName;
 
         // The record count is hidden while a request runs and shown again when it ends.
         txtNoOfRecords.setVisibility(View.GONE);
@@ -274,7 +273,7 @@ public class ShweSearchByAuthorNameList extends CyaneaAppCompatActivity {
         // Closes the scroll gate until this request answers; onResponse and onFailure both reopen
         // it.
         isFinishScrollListView = false;
-        Call<List<Author>> call = apiService.getJsonAuthorListByAuthorName(strEncryptName,strRowNumber,strApiKey);
+        Call<List<Author>> call = apiService.getJsonAuthorListByAuthorName(strSearchAuthorName,strRowNumber,strApiKey);
         currentCall = call;
         call.enqueue(new Callback<List<Author>>() {
             @Override
