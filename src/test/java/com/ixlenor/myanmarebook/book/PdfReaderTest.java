@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -128,7 +129,7 @@ public class PdfReaderTest {
         shadowOf(reader).clickMenuItem(R.id.mu_reader_day_night);
         shadowOf(reader).clickMenuItem(R.id.mu_reader_swipe);
         TestSupport.waitFor(() -> pdfView.getPageCount() == 2);
-        assertEquals(0xFFCCCCCC, ((ColorDrawable) pdfView.getBackground()).getColor());
+        assertEquals(Color.LTGRAY, ((ColorDrawable) pdfView.getBackground()).getColor());
         assertTrue(pdfView.isSwipeVertical());
         assertEquals(R.drawable.ic_brightness_3_white_24dp, icon(reader, R.id.mu_reader_day_night));
 

@@ -54,7 +54,7 @@ import java.util.Locale;
 import server.EbookServer;
 
 /**
- * The dhamma jobs from the home screen, against the server stand-in: the sermon list, a sermon
+ * The dhamma screens from the home screen, against the server stand-in: the sermon list, a sermon
  * page by day and night, the MP3 info screen, the zip download with stop, the unzip on return and
  * playback.
  */
