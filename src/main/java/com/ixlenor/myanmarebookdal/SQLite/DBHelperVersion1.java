@@ -70,13 +70,15 @@ public class DBHelperVersion1 extends SQLiteOpenHelper
                 }
                 catch (IOException e)
                 {
-                    // Copy errors are logged and swallowed, so callers do not see an IOException
-                    // from here.
+                    // The empty file goes, so the next start copies again, and the caller sees
+                    // the IOException.
                     Log.e("Database Check", "Error copying database!");
+                    context.deleteDatabase(DB_NAME);
+                    throw e;
                 }
             }
         }
-        catch (Exception e)
+        catch (RuntimeException e)
         {
             Log.e("Database Check", "Error copying database!");
         }

@@ -56,6 +56,9 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
 
             } catch (IOException e) {
                 Log.e("Database Check", "Error copying database!");
+                // The empty file goes, so the next start copies again.
+                context.deleteDatabase(DB_NAME);
+                throw e;
             }
         }
     }
@@ -66,8 +69,7 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
     }
 
     /**
-     * Errors are logged and swallowed here, so the IOException caught by createDataBase never
-     * comes from this method.
+     * Errors are logged here and passed on to createDataBase.
      */
     private void copyDataBase() throws IOException {
         InputStream myInput = null;
@@ -100,6 +102,7 @@ public class DBHelperVersion2 extends SQLiteOpenHelper {
         catch (Exception ex)
         {
             Log.e("copyDataBase", "Error copying database!");
+            throw ex;
         }
         finally
         {

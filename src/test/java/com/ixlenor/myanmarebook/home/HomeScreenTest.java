@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -44,6 +47,8 @@ import com.ixlenor.myanmarebook.util.AdsPref;
 import com.ixlenor.myanmarebook.util.SMEApplication;
 import com.ixlenor.myanmarebookdal.SQLite.BookDataAdapterVersion2;
 import com.ixlenor.myanmarebookdal.SQLite.CategoryDataAdapter;
+import com.ixlenor.myanmarebookdal.SQLite.DBHelperVersion1;
+import com.ixlenor.myanmarebookdal.SQLite.DBHelperVersion2;
 import com.ixlenor.myanmarebookdal.SQLite.MobileAdsDataAdapter;
 import com.ixlenor.myanmarebookdal.dbobjects.EbookTbl;
 import com.jaredrummler.cyanea.prefs.CyaneaSettingsActivity;
@@ -120,6 +125,22 @@ public class HomeScreenTest {
         assertFalse(books.IsBookExist("1002"));
         assertEquals("Favourite Book List ( 1 )", rows(home, R.id.tableView).get(1));
         assertEquals(downloaded.getLocalUpdateDateTime(), books.getABookInfo("1001").getLocalUpdateDateTime());
+    }
+
+    @Test
+    public void aDatabaseThatCannotBeCopiedFailsAndLeavesNoFileForTheNextStart() {
+        Context context = RuntimeEnvironment.getApplication();
+        // No asset to copy from, as when reading the bundled file fails.
+        Context noAssets = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return new AssetManager();
+            }
+        };
+        assertThrows(IOException.class, () -> new DBHelperVersion1(noAssets).createDataBase());
+        assertThrows(IOException.class, () -> new DBHelperVersion2(noAssets).createDataBase());
+        assertFalse(context.getDatabasePath("myanmarbookshelf.db").exists());
+        assertFalse(context.getDatabasePath("myanmarbookshelfv2.db").exists());
     }
 
     @Test
