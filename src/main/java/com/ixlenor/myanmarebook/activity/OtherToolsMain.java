@@ -35,10 +35,18 @@ public class OtherToolsMain extends AppCompatActivity {
         @Override
         public void onClick(int position) {
 
-            // Positions follow the order rows are added in setupTableView, and only position 0
-            // (Dhama Sermon) opens a screen.
+            // Positions follow the order rows are added in setupTableView; each row opens the
+            // screen that the home screen's button of the same name opens.
             if(position == 0){
                 Intent intent = new Intent(OtherToolsMain.this, ShweDhamaSermon.class);
+                startActivity(intent);
+            }
+            if(position == 1){
+                Intent intent = new Intent(OtherToolsMain.this, TopicActivity.class);
+                startActivity(intent);
+            }
+            if(position == 2){
+                Intent intent = new Intent(OtherToolsMain.this, StoryCategoryActivity.class);
                 startActivity(intent);
             }
         }

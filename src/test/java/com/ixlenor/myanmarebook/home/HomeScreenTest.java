@@ -31,6 +31,7 @@ import com.ixlenor.myanmarebook.TestSupport;
 import com.ixlenor.myanmarebook.activity.AboutActivity;
 import com.ixlenor.myanmarebook.activity.ApplicationLanguageSetup;
 import com.ixlenor.myanmarebook.activity.BookDataUpdateFromServer;
+import com.ixlenor.myanmarebook.activity.OtherToolsMain;
 import com.ixlenor.myanmarebook.activity.PrivacyPolicy;
 import com.ixlenor.myanmarebook.activity.ShweDhamaSermon;
 import com.ixlenor.myanmarebook.activity.ShweDownloadBookList;
@@ -141,6 +142,17 @@ public class HomeScreenTest {
         assertThrows(IOException.class, () -> new DBHelperVersion2(noAssets).createDataBase());
         assertFalse(context.getDatabasePath("myanmarbookshelf.db").exists());
         assertFalse(context.getDatabasePath("myanmarbookshelfv2.db").exists());
+    }
+
+    @Test
+    public void toolsRowsOpenTheSermonsVocabulariesAndStories() {
+        OtherToolsMain tools = Robolectric.buildActivity(OtherToolsMain.class).setup().get();
+
+        List<Class<?>> screens = Arrays.asList(ShweDhamaSermon.class, TopicActivity.class, StoryCategoryActivity.class);
+        for (int i = 0; i < screens.size(); i++) {
+            rowViews(tools, R.id.tableView).get(i).performClick();
+            assertStarted(screens.get(i), tools);
+        }
     }
 
     @Test
